@@ -1,0 +1,15 @@
+package com.jalverel.helpontour;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String APPLICATION_ID = "com.jalverel.nkotb";
+
+  public static final int VERSION_CODE = 12;
+
+  public static final String FLAVOR = "flavorTemplate";
+
+  public static final String VERSION_NAME = "1.4.0";
+}

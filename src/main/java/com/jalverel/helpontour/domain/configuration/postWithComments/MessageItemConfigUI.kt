@@ -1,0 +1,20 @@
+package com.jalverel.helpontour.domain.configuration.postWithComments
+
+import com.jalverel.helpontour.presentation.components.models.IconButtonConfigUI
+import com.jalverel.helpontour.presentation.components.models.LabelParamsUI
+import com.jalverel.helpontour.presentation.components.models.LabelWithStateListParamsUI
+
+/**
+ * Display settings for one comment row. Time label, reply button and more button configs may be
+ * null; reply visibility is a separate flag.
+ */
+data class MessageItemConfigUI(
+    val usernameStateListParamsUI: LabelWithStateListParamsUI,
+    val timeLabelParamsUI: LabelParamsUI?,
+    val bodyLabelParamsUI: LabelParamsUI,
+    val replyButtonConfigUI: ReplyButtonConfigUI?,
+    val avatarConfigUI: AvatarConfigUI,
+    val isReplyButtonVisible: Boolean,
+    val isTransitionToUserProfileEnabled: Boolean,
+    val moreButtonConfigUI: IconButtonConfigUI?
+)

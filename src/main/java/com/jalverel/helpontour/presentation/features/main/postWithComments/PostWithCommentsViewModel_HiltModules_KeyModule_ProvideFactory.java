@@ -1,0 +1,31 @@
+package com.jalverel.helpontour.presentation.features.main.postWithComments;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so create() always returns the one shared INSTANCE.
+ */
+public final class PostWithCommentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PostWithCommentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if KeyModule.provide ever returns null.
+    return Preconditions.checkNotNullFromProvides(PostWithCommentsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class defers creating INSTANCE until create() first uses it. Class initialization
+   * makes this thread-safe without locks.
+   */
+  private static final class InstanceHolder {
+    private static final PostWithCommentsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PostWithCommentsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
