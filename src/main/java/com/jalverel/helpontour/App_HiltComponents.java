@@ -77,7 +77,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_RetainedActivityModule;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -123,6 +123,7 @@ public final class App_HiltComponents {
    * class, so a fragment left out of this list cannot be injected. UseCaseFragmentModule bindings
    * are visible only to fragments and views built with them.
    */
+  @dagger.hilt.android.scopes.FragmentScoped
   @Subcomponent(
     modules = {
         App_HiltComponents.ViewWithFragmentCBuilderModule.class,
@@ -150,6 +151,7 @@ public final class App_HiltComponents {
    * ViewC installs no modules of its own, so plain views see activity and wider bindings but
    * nothing from FragmentC.
    */
+  @dagger.hilt.android.scopes.ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -174,6 +176,7 @@ public final class App_HiltComponents {
    * here is not treated as a Hilt ViewModel, even if its BindsModule is listed in ViewModelC, so
    * keep the two lists in step.
    */
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   @Subcomponent(
     modules = {
         ActivityCBuilderModule.class,
@@ -204,12 +207,13 @@ public final class App_HiltComponents {
    * FragmentC and ViewC builder modules makes both of those its children. UseCasesActivityModule
    * bindings therefore reach activities, fragments and views alike.
    */
+  @dagger.hilt.android.scopes.ActivityScoped
   @Subcomponent(
     modules = {
         App_HiltComponents.FragmentCBuilderModule.class,
         App_HiltComponents.ViewCBuilderModule.class,
         HiltWrapper_ActivityModule.class,
-        HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+        HiltWrapper_DefaultViewModelFactories_RetainedActivityModule.class,
         UseCasesActivityModule.class
     }
   )
@@ -242,6 +246,7 @@ public final class App_HiltComponents {
    * ServiceC is a child of the root, not of any activity component, so services can reach only
    * singleton bindings.
    */
+  @dagger.hilt.android.scopes.ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements MessagingService_GeneratedInjector,
       ServiceComponent, GeneratedComponent {
@@ -270,6 +275,7 @@ public final class App_HiltComponents {
    * map the factory reads. The domain and use case modules installed here are visible only inside
    * this component, so activities and fragments cannot inject those bindings directly.
    */
+  @dagger.hilt.android.scopes.ViewModelScoped
   @Subcomponent(
     modules = {
         ChangeEnvironmentViewModel_HiltModules.BindsModule.class,
@@ -367,6 +373,7 @@ public final class App_HiltComponents {
       GeneratedComponent {
   }
 
+  @dagger.hilt.android.scopes.ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {

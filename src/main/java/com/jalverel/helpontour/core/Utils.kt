@@ -38,7 +38,7 @@ fun Float.pxToDP(): Dp {
  */
 fun View.findChildRecursively(predicate: (view: View) -> Boolean): View? {
   when {
-    this.predicate() -> return this
+    predicate(this) -> return this
     this is ViewGroup -> {
       children.forEach {
         val v = it.findChildRecursively(predicate)

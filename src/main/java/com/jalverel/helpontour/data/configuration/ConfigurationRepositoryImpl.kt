@@ -38,9 +38,9 @@ class ConfigurationRepositoryImpl constructor(
     private val artistConfigDir: File
         get() = artistConfigurationData.artistConfigDir
 
-    override fun getAppConfiguration(url: String): Flow<DomainResponse<AppConfiguration, ApiError>> = flow {
+    override fun getAppConfiguration(url: String): Flow<DomainResponse<AppConfiguration, ApiError>> = flow<DomainResponse<AppConfiguration, ApiError>> {
         val configuration = appConfigurationRequest.execute(url)
-        preferencesRepository.setAppConfiguration(configuration)
+        preferencesRepository.appConfiguration = configuration
         emit(DomainResponse.Success(configuration))
     }.catch {
         emit(DomainResponse.Error(it.toApiError()))
@@ -73,7 +73,7 @@ class ConfigurationRepositoryImpl constructor(
             it?.byteStream()?.let { stream ->
                 FileOutputStream(file).use { output -> stream.copyTo(output) }
             }
-            if (file.exists()) {
+            if (file.length() > 0) {
                 val zip = ZipFile(file)
                 zip.extractAll(tmpDir.path + File.separator)
                 // An archive with a single top-level entry is unwrapped to that entry

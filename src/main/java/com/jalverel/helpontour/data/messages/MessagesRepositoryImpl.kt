@@ -35,7 +35,7 @@ class MessagesRepositoryImpl(
     override suspend fun get(
         url: String,
         firstPage: Boolean
-    ): Flow<CompleteResponse<ApiError>> = flow {
+    ): Flow<CompleteResponse<ApiError>> = flow<CompleteResponse<ApiError>> {
         // If the request or the mapping throws, catch emits Error, and neither Success nor a cache
         // update happens.
         val newMessagesDomain = messagesApi.get(url).toDomain()
@@ -44,7 +44,7 @@ class MessagesRepositoryImpl(
 
         // Success is emitted before this launch, so collectors can see Success while
         // messagesStateFlow still holds the old value.
-        scope.get().launch(dispatcherProvider.default) {
+        scope.get().launch {
             when {
                 // Later pages are merged in front of the cached messages, keeping the first entry per id
                 messagesDomain != null && firstPage.not() -> {
@@ -81,7 +81,7 @@ class MessagesRepositoryImpl(
         text: String,
         replyToMessageId: Int?
     ): Flow<CompleteResponse<ApiError>> =
-        flow {
+        flow<CompleteResponse<ApiError>> {
             val requestParams = PostMessageRequestParams(
                 text = text,
                 reply_to_message_id = replyToMessageId
@@ -123,7 +123,7 @@ class MessagesRepositoryImpl(
     ) {
         emit(CompleteResponse.Success)
 
-        scope.get().launch(dispatcherProvider.default) {
+        scope.get().launch {
             // With nothing cached, a delete changes nothing locally.
             messagesDomain?.let { messagesDomain ->
                 val updatedMessages: MutableList<MessageUIModel> =
@@ -142,7 +142,7 @@ class MessagesRepositoryImpl(
     //endregion
 
     override suspend fun add(message: MessageUIModel) {
-        scope.get().launch(dispatcherProvider.default) {
+        scope.get().launch {
             if (messagesDomain == null) {
                 messagesStateFlow.value = MessagesDomain(listOf(message), null)
             } else if (messagesDomain?.messages?.any { it.id == message.id } == false) {
@@ -155,7 +155,7 @@ class MessagesRepositoryImpl(
     }
 
     override fun clearMessages() {
-        scope.get().launch(dispatcherProvider.default) {
+        scope.get().launch {
             messagesStateFlow.value = null
         }
     }

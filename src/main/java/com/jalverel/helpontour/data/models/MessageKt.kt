@@ -24,8 +24,8 @@ private fun MessageURL.toUIModel(): MessageUIModel.MessageURL? {
             start = start,
             length = length,
             isMention = isMention,
-            mentionedUserName = mentionedUser?.username,
-            mentionedUserPublicProfileUrl = mentionedUser?.publicProfileUrl,
+            mentionedUsername = mentionedUser?.username,
+            mentionedUserLink = mentionedUser?.publicProfileUrl,
         )
     } else {
         null
@@ -52,15 +52,15 @@ fun Message.toUIModel(): MessageUIModel? {
 
         MessageUIModel(
             id = id,
-            author = AuthorDomain(
+            authorDomain = AuthorDomain(
                 id = authorId,
-                publicProfileUrl = authorPublicProfileUrl,
+                authorUrl = authorPublicProfileUrl,
                 avatarUrl = authorAvatarUrl,
-                username = authorUsername,
-                badgeIconUrl = author?.badgeIconUrlString,
+                name = authorUsername,
+                badgeUrl = author?.badgeIconUrlString,
             ),
             sentDate = sentAtDate,
-            sentAtString = formatShort(date = sentAtDate),
+            dateText = formatShort(date = sentAtDate),
             body = body,
             urlsInBody = urlsInComment ?: emptyList(),
         )

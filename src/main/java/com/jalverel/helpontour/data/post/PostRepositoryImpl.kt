@@ -23,7 +23,7 @@ class PostRepositoryImpl(
 ) : PostRepository {
 
     override suspend fun getPost(postId: String): Flow<DomainResponse<PostDomain, ApiError>> =
-        flow {
+        flow<DomainResponse<PostDomain, ApiError>> {
             val response = postApi.get(postId)
             val likes = likeApi.getLikes(response.likeUrl ?: "")
             val like = likes.firstOrNull().toDomain()
@@ -34,7 +34,7 @@ class PostRepositoryImpl(
         postId: String,
         like: LikeDomain
     ): Flow<DomainResponse<LikeDomain, PostLikeError>> =
-        flow {
+        flow<DomainResponse<LikeDomain, PostLikeError>> {
             // liked is the current state, so this toggles it: liked posts get unliked, others get
             // liked.
             if (like.liked) {

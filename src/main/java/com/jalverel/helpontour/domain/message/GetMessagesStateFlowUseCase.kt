@@ -7,5 +7,5 @@ interface GetMessagesStateFlowUseCase {
     /**
      * Not suspending: it returns the flow at once, and values arrive on collection.
      */
-    operator fun invoke(): Flow<MessagesDomain>
+    operator fun invoke(): Flow<MessagesDomain?>
 }

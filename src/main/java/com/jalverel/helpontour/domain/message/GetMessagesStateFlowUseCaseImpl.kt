@@ -7,5 +7,5 @@ class GetMessagesStateFlowUseCaseImpl(
      * Returns the repository's flow directly, with no mapping or filtering.
      */
     override operator fun invoke() =
-        messagesRepository.getMessagesStateFlow()
+        messagesRepository.messagesStateFlow
 }

@@ -5,9 +5,10 @@ import com.jalverel.helpontour.domain.core.CompleteResponse
 import com.jalverel.helpontour.domain.core.models.MessagesDomain
 import com.jalverel.helpontour.presentation.legacy.models.MessageUIModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Server calls suspend and report through a Flow. getMessagesStateFlow and clearMessages do not
+ * Server calls suspend and report through a Flow. messagesStateFlow and clearMessages do not
  * suspend.
  */
 interface MessagesRepository {
@@ -18,7 +19,7 @@ interface MessagesRepository {
         replyToMessageId: Int?
     ): Flow<CompleteResponse<ApiError>>
     suspend fun delete(url: String, messageId: Int): Flow<CompleteResponse<ApiError>>
-    fun getMessagesStateFlow(): Flow<MessagesDomain>
+    val messagesStateFlow: StateFlow<MessagesDomain?>
     fun clearMessages()
     /**
      * Takes a presentation-layer MessageUIModel, not a domain model.

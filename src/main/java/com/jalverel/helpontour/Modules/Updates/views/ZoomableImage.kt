@@ -34,10 +34,12 @@ import androidx.compose.ui.window.DialogProperties
 import com.jalverel.helpontour.core.extensions.findActivity
 import com.jalverel.helpontour.core.extensions.statusBarHeight
 import com.jalverel.helpontour.core.pxToDP
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlin.math.abs
 import kotlin.math.max
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ZoomableImage(
     imageUrl: String,
@@ -57,7 +59,7 @@ fun ZoomableImage(
     val context = LocalContext.current
     val activity = context.findActivity()
     val statusBarHeight = activity?.window?.statusBarHeight() ?: 0
-    val statusBarHeightDp = pxToDP(statusBarHeight)
+    val statusBarHeightDp = statusBarHeight.pxToDP()
     val alpha by animateFloatAsState(
         if (isTransformInProgress) 0f else 1f
     )
@@ -104,12 +106,12 @@ fun ZoomableImage(
             val positionInWindow = coordinate.positionInWindow()
             val size = coordinate.size
             imagePositionInWindow = DpOffset(
-                x = pxToDP(positionInWindow.x),
-                y = pxToDP(positionInWindow.y)
+                x = positionInWindow.x.pxToDP(),
+                y = positionInWindow.y.pxToDP()
             )
             imageSize = DpSize(
-                width = pxToDP(size.width),
-                height = pxToDP(size.height)
+                width = size.width.pxToDP(),
+                height = size.height.pxToDP()
             )
         }
         .pointerInput(Unit) {

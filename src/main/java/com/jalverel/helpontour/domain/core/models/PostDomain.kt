@@ -11,7 +11,7 @@ fun Post.toDomain(
     like: LikeDomain
 ) = PostDomain(
     id = id.toString(),
-    media = media?.map { it.toDomain() } ?: listOf(),
+    postMediaDomainList = media?.map { it.toDomain() } ?: listOf(),
     author = author!!.toDomain(),
     comment = comment ?: "",
     publishedAt = publishedAt?.formatWithoutTime() ?: "",

@@ -51,7 +51,7 @@ fun ChipWithImageAndText(
         )
         TextWithConfig(
             text = text,
-            textConfig = config.textConfig,
+            config = config.textConfig,
             modifier = Modifier.padding(start = padding, end = padding)
         )
     }
@@ -81,7 +81,7 @@ fun ChipWithImage(
                 .width(buttonRadius)
                 .align(Alignment.Center),
             painter = painterResource(id = drawableId),
-            iconColor = iconColor,
+            tint = iconColor,
             contentDescription = contentDescription,
         )
     }

@@ -16,9 +16,11 @@ import com.jalverel.helpontour.domain.sign.IsUserSignedIn
 import com.jalverel.helpontour.domain.websocket.ActionCableManager
 import com.jalverel.helpontour.presentation.usecase.permissions.IsPermissionGrantedUseCase
 import com.jalverel.helpontour.presentation.usecase.permissions.Permission
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val pendingActionRepository: PendingActionRepository,
     private val isUserSignedIn: IsUserSignedIn,

@@ -47,7 +47,7 @@ class SignInViewModel constructor(
                     // is reported the same way as a failed sign-in.
                     meRequest.execute(object:UserMeRequestInterface.Completion {
                         override fun success(user: User?, headers: Headers) {
-                            userRepository.setUser(user)
+                            userRepository.user = user
                             // LiveData.setValue must run on the main thread, so these completions
                             // are expected to be delivered there.
                             result.value = ViewModelProcess.success()

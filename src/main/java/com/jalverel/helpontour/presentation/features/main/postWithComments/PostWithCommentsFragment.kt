@@ -233,7 +233,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
     ) = item {
         TextWithConfig(
             text = getString(R.string.no_comments),
-            labelParamsUI = infoLabelParamsUI,
+            config = infoLabelParamsUI,
             modifier = Modifier
                 .padding(all = 16.dp)
                 .fillMaxWidth(),
@@ -360,10 +360,10 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(8.dp),
-                    iconResId = R.drawable.ic_play,
+                    drawableId = R.drawable.ic_play,
                     contentDescription = "Play Video",
                     backgroundColor = postConfig.playVideoBadgeConfig.backgroundColor,
-                    iconTint = postConfig.playVideoBadgeConfig.iconColor
+                    iconColor = postConfig.playVideoBadgeConfig.iconColor
                 )
             }
         }

@@ -129,7 +129,7 @@ class PostWithCommentsViewModel @Inject constructor(
                 postUI = array[0] as PostDomain?,
                 messagesUI = array[1] as MessagesDomain?,
                 messageToReply = array[2] as MessageToReply?,
-                usersToMention = array[3] as List<String?>?,
+                usersToMention = array[3] as List<String>?,
                 commentText = array[4] as TextFieldValue,
                 scrollToLastPosition = array[5] as Boolean,
                 isRefreshing = array[6] as Boolean,
@@ -232,7 +232,7 @@ class PostWithCommentsViewModel @Inject constructor(
             sendMessageUseCase(
                 url = chat.messagesUrl,
                 text = commentText.value.text,
-                parentMessageId = messageToReply.value?.messageId
+                replyToMessageId = messageToReply.value?.messageId
             )
                 .flowOn(dispatcherProvider.io)
                 .collect {
@@ -275,7 +275,7 @@ class PostWithCommentsViewModel @Inject constructor(
 
     fun onAlertClosed() {
         // Only an alert is cleared. A Loading state stays until its request finishes.
-        if (uiState.value is UiState.ShowAlert) {
+        if (uiState.value is UiState.ShowAlert<*>) {
             uiState.value = UiState.None
         }
     }
@@ -306,8 +306,8 @@ class PostWithCommentsViewModel @Inject constructor(
     fun onUserClick(authorDomain: AuthorDomain) {
         authorDomain.authorUrl?.let {
             _navigator.value = PostWithCommentsNavigation.UserProfile(
-                authorName = authorDomain.name,
-                authorUrl = it
+                userName = authorDomain.name,
+                userProfileUrl = it
             )
         }
     }
@@ -443,7 +443,7 @@ class PostWithCommentsViewModel @Inject constructor(
                             val firstLoad = postWithCommentsUIState.value.messagesUI == null
                             // This avoids replacing an alert raised by another action while the
                             // page was loading.
-                            if (uiState.value !is UiState.ShowAlert) {
+                            if (uiState.value !is UiState.ShowAlert<*>) {
                                 uiState.value = UiState.None
                             }
                             if (firstLoad) {

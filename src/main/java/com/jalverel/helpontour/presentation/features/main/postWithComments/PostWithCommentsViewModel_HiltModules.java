@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * The string returned by KeyModule.provide and the StringKey must stay identical, or the view
- * model is registered under one name and looked up under another.
+ * Both modules key the view model by its class, the key HiltViewModelFactory looks up.
  */
 public final class PostWithCommentsViewModel_HiltModules {
   private PostWithCommentsViewModel_HiltModules() {
@@ -22,9 +21,11 @@ public final class PostWithCommentsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.jalverel.helpontour.presentation.features.main.postWithComments.PostWithCommentsViewModel";
+    @IntoMap
+    @ClassKey(PostWithCommentsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -38,7 +39,8 @@ public final class PostWithCommentsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.jalverel.helpontour.presentation.features.main.postWithComments.PostWithCommentsViewModel")
+    @ClassKey(PostWithCommentsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PostWithCommentsViewModel vm);
   }
 }

@@ -1,14 +1,13 @@
 package com.jalverel.helpontour.presentation.features.main.postWithComments;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() always returns the one shared INSTANCE.
  */
-public final class PostWithCommentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PostWithCommentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class PostWithCommentsViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if KeyModule.provide ever returns null.
-    return Preconditions.checkNotNullFromProvides(PostWithCommentsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PostWithCommentsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -112,7 +112,7 @@ fun CommentComposable(
             }
             TextWithConfig(
                 text = messageUI.body,
-                textParams = messageItemConfigUI.bodyLabelParamsUI
+                config = messageItemConfigUI.bodyLabelParamsUI
             )
             Row(
                 modifier = Modifier
@@ -125,7 +125,7 @@ fun CommentComposable(
                 // still renders.
                 TextWithConfig(
                     text = messageUI.dateText,
-                    textParams = messageItemConfigUI.timeLabelParamsUI
+                    config = messageItemConfigUI.timeLabelParamsUI
                         ?: messageItemConfigUI.bodyLabelParamsUI
                 )
                 Spacer(Modifier.width(4.dp))

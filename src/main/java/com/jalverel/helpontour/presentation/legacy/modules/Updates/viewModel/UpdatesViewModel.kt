@@ -1,12 +1,18 @@
 package com.jalverel.helpontour.presentation.legacy.modules.Updates.viewModel
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.jalverel.helpontour.core.extensions.formatWithoutTime
+import com.jalverel.helpontour.data.legacy.api.ApiError
+import com.jalverel.helpontour.data.legacy.api.PostsNetworkService
+import com.jalverel.helpontour.data.legacy.api.Requests.FeedCategoryRequest
 import com.jalverel.helpontour.data.models.Post
 import com.jalverel.helpontour.data.models.PostCommentURL
 import com.jalverel.helpontour.data.models.PostMedia
 import com.jalverel.helpontour.presentation.legacy.models.PostUIModel
+import com.jalverel.helpontour.presentation.usecase.userpolicy.UserPolicyLegacy
 
 private fun Post.toUIModel(): PostUIModel {
     val result = PostUIModel()
@@ -68,5 +74,33 @@ private fun PostCommentURL.toUIModel(): PostUIModel.PostCommentURL? {
         PostUIModel.PostCommentURL(url, start, length)
     } else {
         null
+    }
+}
+
+/**
+ * The posts of one feed category.
+ */
+class UpdatesViewModel(
+    val title: String,
+    private val link: String,
+    private val networkService: PostsNetworkService,
+    private val userPolicy: UserPolicyLegacy
+) {
+    private val _posts = MutableLiveData<List<PostUIModel>>()
+    val posts: LiveData<List<PostUIModel>> = _posts
+
+    private val _error = MutableLiveData<UpdatesError>()
+    val error: LiveData<UpdatesError> = _error
+
+    fun loadPosts() {
+        networkService.loadPosts(link, object : FeedCategoryRequest.PostsCompletion {
+            override fun success(posts: List<Post>) {
+                _posts.value = posts.map { it.toUIModel() }
+            }
+
+            override fun failure(error: ApiError) {
+                _error.value = error.toUpdatesError()
+            }
+        })
     }
 }

@@ -1,0 +1,5 @@
+package com.jalverel.helpontour.core
+
+interface ResourcesProvider {
+  fun getString(stringId: Int): String
+}

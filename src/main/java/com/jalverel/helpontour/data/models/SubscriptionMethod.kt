@@ -1,0 +1,10 @@
+package com.jalverel.helpontour.data.models
+
+enum class SubscriptionMethod {
+    NONE;
+
+    companion object {
+        fun getFromValue(value: String): SubscriptionMethod? =
+            values().firstOrNull { it.name.equals(value, ignoreCase = true) }
+    }
+}

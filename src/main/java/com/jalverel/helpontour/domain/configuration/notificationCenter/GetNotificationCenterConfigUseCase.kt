@@ -1,0 +1,5 @@
+package com.jalverel.helpontour.domain.configuration.notificationCenter
+
+interface GetNotificationCenterConfigUseCase {
+    operator fun invoke(): NotificationCenterConfigUI
+}

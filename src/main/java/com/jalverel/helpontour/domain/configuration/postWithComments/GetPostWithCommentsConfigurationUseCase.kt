@@ -1,0 +1,5 @@
+package com.jalverel.helpontour.domain.configuration.postWithComments
+
+interface GetPostWithCommentsConfigurationUseCase {
+    operator fun invoke(): PostWithCommentsConfigUI
+}

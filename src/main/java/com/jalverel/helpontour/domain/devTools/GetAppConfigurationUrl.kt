@@ -1,0 +1,5 @@
+package com.jalverel.helpontour.domain.devTools
+
+interface GetAppConfigurationUrl {
+    operator fun invoke(): String
+}

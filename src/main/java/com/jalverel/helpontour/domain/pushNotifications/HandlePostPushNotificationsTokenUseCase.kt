@@ -1,0 +1,5 @@
+package com.jalverel.helpontour.domain.pushNotifications
+
+interface HandlePostPushNotificationsTokenUseCase {
+    suspend operator fun invoke()
+}

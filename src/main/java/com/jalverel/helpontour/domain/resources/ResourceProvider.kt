@@ -1,0 +1,5 @@
+package com.jalverel.helpontour.domain.resources
+
+interface ResourceProvider {
+    fun getString(id: Int): String
+}

@@ -1,0 +1,7 @@
+package com.jalverel.helpontour.domain.resources
+
+import android.content.Context
+
+class ResourceProviderImpl(private val context: Context) : ResourceProvider {
+    override fun getString(id: Int): String = context.getString(id)
+}

@@ -1,0 +1,5 @@
+package com.jalverel.helpontour.presentation.features.main
+
+enum class AfterSignAction {
+    NavigateToMembership
+}

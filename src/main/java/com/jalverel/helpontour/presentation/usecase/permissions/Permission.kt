@@ -1,0 +1,5 @@
+package com.jalverel.helpontour.presentation.usecase.permissions
+
+enum class Permission(val manifestName: String) {
+    NOTIFICATIONS("android.permission.POST_NOTIFICATIONS")
+}

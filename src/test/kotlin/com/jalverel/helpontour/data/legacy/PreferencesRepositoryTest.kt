@@ -1,0 +1,55 @@
+package com.jalverel.helpontour.data.legacy
+
+import com.jalverel.helpontour.data.models.AppConfiguration
+import com.jalverel.helpontour.data.models.SubscriptionMethod
+import com.jalverel.helpontour.data.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PreferencesRepositoryTest {
+    private val preferences = PreferencesRepository()
+
+    @Test
+    fun appConfigurationRoundTripsAndFeedsTheSingleValues() {
+        val configuration = AppConfiguration(
+            archiveUrl = "http://127.0.0.1:1/archive.zip",
+            baseUrl = "http://127.0.0.1:1/api/",
+            joinUrl = "http://127.0.0.1:1/join",
+            shopUrl = "http://127.0.0.1:1/shop",
+            resetPasswordUrl = "http://127.0.0.1:1/reset",
+            actionCableUrl = "ws://127.0.0.1:1/cable",
+            livechatLicenseId = null,
+            subscriptionMethod = "none",
+            enableEmailVerificationAfterSignup = true,
+            requireEmailVerificationBeforeSubscribing = null,
+            displayWelcomePage = true,
+            arAvailableOnlyForSubscribers = false,
+            postCreationOnlyForSubscribers = true
+        )
+
+        preferences.appConfiguration = configuration
+
+        // A missing verification flag is stored as false.
+        assertEquals(configuration.copy(requireEmailVerificationBeforeSubscribing = false), preferences.appConfiguration)
+        assertEquals("http://127.0.0.1:1/api/", preferences.apiBaseUrl)
+        assertEquals("ws://127.0.0.1:1/cable", preferences.actionCableUrl)
+        assertEquals(SubscriptionMethod.NONE, preferences.subscriptionMethod)
+        assertEquals(true, preferences.postCreationOnlyForSubscribers)
+    }
+
+    @Test
+    fun subscriptionMethodIsNoneBeforeAnyConfiguration() {
+        assertEquals(SubscriptionMethod.NONE, preferences.subscriptionMethod)
+    }
+
+    @Test
+    fun userIsReadFromTheStoredJson() {
+        assertNull(preferences.user)
+        preferences.userJsonValue = """{"id":7,"subscriber":true}"""
+        assertEquals(User(id = 7, subscriber = true), preferences.user)
+    }
+}
