@@ -17,7 +17,7 @@ class ConfigState(baseUrl: String) {
         "shop_url" to baseUrl + "shop",
         "reset_password_url" to baseUrl + "reset-password",
         "action_cable_url" to baseUrl.replaceFirst("http", "ws") + "cable",
-        "subscription_method" to "none",
+        "subscription_method" to "web",
         "enable_email_verification_after_signup" to true,
         "require_email_verification_before_subscribing" to true,
         "display_welcome_page" to true,

@@ -58,6 +58,7 @@ class StandInServer(port: Int = 0) {
         configRoutes()
         accountRoutes()
         contentRoutes()
+        menuRoutes()
     }
 
     fun route(method: String, path: String, handler: (Call) -> MockResponse) {

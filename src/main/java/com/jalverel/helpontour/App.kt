@@ -3,25 +3,36 @@ package com.jalverel.helpontour
 import android.app.Application
 import android.content.Context
 import com.jalverel.helpontour.data.configuration.ArtistConfigurationData
-import com.jalverel.helpontour.data.configuration.ArtistConfigurationDataImpl
 import com.jalverel.helpontour.data.legacy.CredentialsStore
 import com.jalverel.helpontour.data.legacy.PreferencesRepository
 import com.jalverel.helpontour.data.legacy.UserRepositoryLegacy
 import com.jalverel.helpontour.data.legacy.WelcomPageRepository
-import com.jalverel.helpontour.data.legacy.api.Requests.UserMeRequest
 import com.jalverel.helpontour.data.legacy.api.services.UpdateCurrentUserService
-import com.jalverel.helpontour.data.legacy.api.services.UpdateCurrentUserServiceImpl
 import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
 
 @HiltAndroidApp(Application::class)
 class App : Hilt_App() {
     override fun onCreate() {
-        super.onCreate()
         context = this
+        super.onCreate()
     }
 
     /**
-     * The app-wide objects that code outside the Dagger graph reads.
+     * Hands the graph's single instances to the code outside the graph; runs in super.onCreate().
+     */
+    @Inject
+    fun setGraphInstances(
+        artistConfigurationData: ArtistConfigurationData,
+        updateCurrentUserService: UpdateCurrentUserService
+    ) {
+        Companion.artistConfigurationData = artistConfigurationData
+        Companion.updateCurrentUserService = updateCurrentUserService
+    }
+
+    /**
+     * The app-wide objects that code outside the Dagger graph reads. The repositories are created
+     * here once and the graph hands out these same instances.
      */
     companion object {
         lateinit var context: Context
@@ -29,9 +40,10 @@ class App : Hilt_App() {
         val userRepository = UserRepositoryLegacy(preferencesRepository)
         val credentialsStore = CredentialsStore(preferencesRepository)
         val welcomePageRepository = WelcomPageRepository(preferencesRepository)
-        val updateCurrentUserService: UpdateCurrentUserService =
-            UpdateCurrentUserServiceImpl(UserMeRequest(), userRepository, preferencesRepository)
-        val artistConfigurationData: ArtistConfigurationData
-            get() = ArtistConfigurationDataImpl(context)
+        val appStateSwitcher = AppStateSwitcher()
+        lateinit var updateCurrentUserService: UpdateCurrentUserService
+            private set
+        lateinit var artistConfigurationData: ArtistConfigurationData
+            private set
     }
 }

@@ -1,10 +1,25 @@
 package com.jalverel.helpontour.data.models
 
-// The menu item parameter blocks; only used as types so far.
-class LinkItemParams
+import com.google.gson.annotations.SerializedName
 
-class MembershipLinkItemParams
+// The menu item parameter blocks. Icons name images of the artist archive.
+class LinkItemParams {
+    @SerializedName("title") var title: String? = null
+    @SerializedName("icon") var icon: String? = null
+    @SerializedName("url") var url: String? = null
+}
 
-class NotificationsItemParams
+class MembershipLinkItemParams {
+    @SerializedName("title") var title: String? = null
+    @SerializedName("icon") var icon: String? = null
+}
 
-class ScannerItemParams
+class NotificationsItemParams {
+    @SerializedName("title") var title: String? = null
+    @SerializedName("icon") var icon: String? = null
+}
+
+class ScannerItemParams {
+    @SerializedName("title") var title: String? = null
+    @SerializedName("icon") var icon: String? = null
+}

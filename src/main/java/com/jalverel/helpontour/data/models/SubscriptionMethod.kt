@@ -1,7 +1,8 @@
 package com.jalverel.helpontour.data.models
 
 enum class SubscriptionMethod {
-    NONE;
+    NONE,
+    WEB;
 
     companion object {
         fun getFromValue(value: String): SubscriptionMethod? =

@@ -7,12 +7,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the Retrofit APIs on the API base URL of the stored app configuration; each request
- * carries the access token stored at the time it is sent.
+ * carries the access token stored at the time it is sent, unless it names its own.
  */
 object RetrofitProvider {
     private val client = OkHttpClient.Builder().addInterceptor { chain ->
         val request = chain.request()
-        val token = App.preferencesRepository.token
+        val token = App.preferencesRepository.token?.takeIf { request.header("Authorization") == null }
         chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
     }.build()
 

@@ -8,9 +8,11 @@ import com.jalverel.helpontour.data.legacy.api.services.UpdateCurrentUserService
 import com.jalverel.helpontour.data.models.Message
 import com.jalverel.helpontour.data.models.toUIModel
 import com.jalverel.helpontour.domain.core.models.GetGsonObjectUseCase
+import com.jalverel.helpontour.domain.core.models.MessagesDomain
 import com.jalverel.helpontour.domain.message.MessagesRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,6 +35,11 @@ class ActionCableManager(
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.io)
     private var webSocket: WebSocket? = null
     private var chatId: Int? = null
+
+    /**
+     * What MessagesRepository holds, the messages that arrive here included.
+     */
+    val messagesStateFlow: StateFlow<MessagesDomain?> get() = messagesRepository.messagesStateFlow
 
     @Synchronized
     fun connect() {

@@ -89,7 +89,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun onSignupClick(afterSignAction: AfterSignAction) {
+    fun onSignupClick(afterSignAction: AfterSignAction?) {
         // Clears the alert before leaving. The stored action is acted on when a view model is
         // created with a signed-in user.
         _error.value = MainError.None

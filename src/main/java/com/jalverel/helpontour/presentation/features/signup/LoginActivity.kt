@@ -174,7 +174,7 @@ class LoginActivity : Hilt_LoginActivity() {
         val resetPasswordWebpageFragment = ModalWebBrowserFragment()
         val tag = getString(R.string.reset_password_title)
         resetPasswordWebpageFragment.setup(
-            preferencesRepositoryInterface.getResetPasswordUrl(), tag
+            preferencesRepositoryInterface.resetPasswordUrl, tag
         )
 
         modalFragment.setContentFragment(resetPasswordWebpageFragment)

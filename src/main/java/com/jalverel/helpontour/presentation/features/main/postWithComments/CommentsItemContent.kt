@@ -14,7 +14,7 @@ internal class CommentsItemContent(
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         CommentComposable(
-            commentsConfigUI = commentsConfigUI,
+            commentsConfig = commentsConfigUI,
             messageUI = messagesUI.messages[index],
             onReplyClick = { message ->
                 fragment.viewModel.onReplyClick(message)

@@ -20,9 +20,9 @@ internal class LoadedLayoutListContent(
         postUI?.let { post ->
             pullToRefreshLazyList.item {
                 fragment.PostLayout(
-                    postUI = post,
-                    postConfigUI = configuration.postConfigUI,
-                    color = configuration.separatorColor
+                    post = post,
+                    postConfig = configuration.postConfigUI,
+                    dividerColor = configuration.separatorColor
                 )
             }
         }
@@ -30,16 +30,14 @@ internal class LoadedLayoutListContent(
         // empty comment list.
         messagesUI?.let { messageDomain ->
             if (messageDomain.messages.isEmpty()) {
-                fragment.chatWithoutCommentsLayout(
-                    pullToRefreshLazyList,
+                with(fragment) { pullToRefreshLazyList.chatWithoutCommentsLayout(
                     configuration.commentsConfigUI.infoLabelParamsUI
-                )
+                ) }
             } else {
-                fragment.chatWithCommentsLayout(
-                    pullToRefreshLazyList,
+                with(fragment) { pullToRefreshLazyList.chatWithCommentsLayout(
                     messageDomain,
                     configuration.commentsConfigUI
-                )
+                ) }
             }
         }
     }

@@ -73,7 +73,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
     @Inject
     lateinit var preferencesRepositoryInterface: PreferencesRepositoryInterface
 
-    private val viewModel: PostWithCommentsViewModel by viewModels()
+    internal val viewModel: PostWithCommentsViewModel by viewModels()
 
     private val postId: String by lazy {
         // Requires arguments built by create(). Missing arguments or a missing POST_ID throw here.
@@ -93,7 +93,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MaterialTheme {
-                    Layout(state = viewModel.uiState.collectAsState().value)
+                    Layout(state = viewModel.postWithCommentsUIState.collectAsState().value)
                 }
             }
             observeNavigation()
@@ -134,7 +134,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
                     backgroundColor = state.configuration.backgroundColor,
                     progressColor = state.configuration.progressColor
                 )
-                is UiState.ShowAlert -> AlertLayout(alert = state.uiState.type as PostWithCommentsAlert)
+                is UiState.ShowAlert<*> -> AlertLayout(alert = state.uiState.type as PostWithCommentsAlert)
                 else -> {}
             }
         }
@@ -146,7 +146,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
         postUI: PostDomain?,
         messagesUI: MessagesDomain?,
         messageToReply: MessageToReply?,
-        usersToMention: List<String>,
+        usersToMention: List<String>?,
         commentText: TextFieldValue,
         scrollToLastPosition: Boolean,
         isRefreshing: Boolean
@@ -217,7 +217,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
                     config = it,
                     text = commentText,
                     replyAuthorName = messageToReply?.authorName ?: "",
-                    usersToMention = usersToMention,
+                    usersToMention = usersToMention.orEmpty(),
                     onCommentTextChange = { text -> viewModel.onCommentTextChanged(text) },
                     onCloseReplyClick = { viewModel.onCloseReplyClick() },
                     onSendClick = { viewModel.onSendClick() },
@@ -248,20 +248,9 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
         // The load-more item goes before the messages. Its presence shifts message indexes by one,
         // which the scroll target above accounts for.
         messagesUI.nextPage?.let {
-            item {
-                chatWithCommentsNextPage(
-                    commentsConfigUI = commentsConfigUI,
-                    nextPageNumber = it
-                )
-            }
+            item(content = LoadPreviousCommentsItem(commentsConfigUI, this@PostWithCommentsFragment, it))
         }
-        items(count = messagesUI.messages.size) { index ->
-            chatMessageItem(
-                commentsConfigUI = commentsConfigUI,
-                messagesUI = messagesUI,
-                index = index
-            )
-        }
+        items(count = messagesUI.messages.size, itemContent = CommentsItemContent(commentsConfigUI, messagesUI, this@PostWithCommentsFragment))
     }
 
     @Composable
@@ -269,7 +258,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
         FullScreenCircularProgress(backgroundColor, progressColor)
 
     @Composable
-    private fun PostLayout(
+    internal fun PostLayout(
         post: PostDomain,
         postConfig: PostConfigUI,
         dividerColor: Color
@@ -414,7 +403,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
      */
 
     private fun observeNavigation() {
-        observe(this, viewModel.navigator) {
+        observe(viewModel.navigator) {
             when (it) {
                 is PostWithCommentsNavigation.UserProfile -> {
                     // When no navigation fragment is held, the profile push is silently skipped.

@@ -87,10 +87,10 @@ fun CommentComposable(
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 AuthorComposable(
-                    authorName = messageUI.authorDomain.name,
+                    name = messageUI.authorDomain.name,
                     badgeUrl = messageUI.authorDomain.badgeUrl,
-                    labelConfigUI = messageItemConfigUI.usernameStateListParamsUI,
-                    onAuthorClicked = {
+                    authorStateListParamsUI = messageItemConfigUI.usernameStateListParamsUI,
+                    onAuthorClick = {
                         onUserClick(messageUI.authorDomain)
                     },
                 )
@@ -132,7 +132,7 @@ fun CommentComposable(
                 // The reply link needs both this check and a non-null title style under
                 // replyButtonConfigUI; if either is missing, the link is left out with no
                 // placeholder.
-                if (messageItemConfigUI.isReplyButtonVisible()) {
+                if (messageItemConfigUI.isReplyButtonVisible) {
                     val replyButtonText = "Reply"
                     messageItemConfigUI.replyButtonConfigUI
                         ?.titleLabelWithStateListParamsUI

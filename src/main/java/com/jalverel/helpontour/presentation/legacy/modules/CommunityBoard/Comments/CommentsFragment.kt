@@ -29,7 +29,7 @@ import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.internals.AnkoInternals
 
 @AndroidEntryPoint
-class CommentsFragment : BaseChildFragment() {
+class CommentsFragment : Hilt_CommentsFragment() {
 
     companion object {
         private const val chatArgumentId = "chatArgumentId"
@@ -110,10 +110,10 @@ class CommentsFragment : BaseChildFragment() {
             this,
             CommentsViewModelFactory(
                 chatId = chat.id,
-                messagesUrl = chat.messagesUrl,
+                urlString = chat.messagesUrl,
                 usernamesUrl = chat.usernamesUrl,
                 messagesStore = InMemoryMessagesStore(),
-                accountId = App.userRepository.user?.id,
+                currentUserId = App.userRepository.user?.id,
                 actionCableManager = actionCableManager
             )
         ).get(CommentsViewModel::class.java)
@@ -134,7 +134,7 @@ class CommentsFragment : BaseChildFragment() {
     override fun onResume() {
         super.onResume()
 
-        toolbarConfiguration.setTitle(HelpOnTourToolbarConfig.DefaultDesignTitle("Comments"))
+        toolbarConfiguration.title = HelpOnTourToolbarConfig.DefaultDesignTitle("Comments")
         (activity as? MainActivity)?.setBottomNavigationViewVisible(false)
         // History is reloaded on every resume, not only on first display.
         viewModel.reloadHistory()

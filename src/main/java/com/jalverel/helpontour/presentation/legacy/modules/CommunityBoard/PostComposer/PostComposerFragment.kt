@@ -138,7 +138,7 @@ class PostComposerFragment : ToolbarNavigation.NavigationChildFragment() {
             viewModel.createPost(textValue, postComposerView?.image) {
                 // Success arrives about a second after the request, and the fragment may be gone
                 // by then.
-                if (!isDestroyed(this)) {
+                if (!isDestroyed()) {
                     navigationFragment?.get()?.pop()
                 }
             }

@@ -1,0 +1,8 @@
+package com.jalverel.helpontour.presentation.features.devTools.changeEnvironment;
+
+/**
+ * Injection entry point for ChangeEnvironmentActivity instances.
+ */
+public interface ChangeEnvironmentActivity_GeneratedInjector {
+  void injectChangeEnvironmentActivity(ChangeEnvironmentActivity changeEnvironmentActivity);
+}

@@ -1,0 +1,46 @@
+package com.jalverel.helpontour.presentation.features.signup.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Both modules key the view model by its class, the key HiltViewModelFactory looks up.
+ */
+public final class HomeViewModel_HiltModules {
+  private HomeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the key to the injected HomeViewModel, typed as ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(HomeViewModel vm);
+  }
+}

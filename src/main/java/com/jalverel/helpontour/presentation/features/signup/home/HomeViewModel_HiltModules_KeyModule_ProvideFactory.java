@@ -1,0 +1,29 @@
+package com.jalverel.helpontour.presentation.features.signup.home;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so create() always returns the one shared INSTANCE.
+ */
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static HomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return HomeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers creating INSTANCE until create() first uses it. Class initialization
+   * makes this thread-safe without locks.
+   */
+  private static final class InstanceHolder {
+    private static final HomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package com.jalverel.helpontour.presentation.legacy.modules.livestream;
+
+/**
+ * Injection entry point for LivestreamFragment instances.
+ */
+public interface LivestreamFragment_GeneratedInjector {
+  void injectLivestreamFragment(LivestreamFragment livestreamFragment);
+}

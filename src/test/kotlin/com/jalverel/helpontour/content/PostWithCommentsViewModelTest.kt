@@ -1,0 +1,193 @@
+package com.jalverel.helpontour.content
+
+import android.os.Looper
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import com.jalverel.helpontour.App
+import com.jalverel.helpontour.accounts.awaitMain
+import com.jalverel.helpontour.accounts.useAsAppConfiguration
+import com.jalverel.helpontour.core.UiState
+import com.jalverel.helpontour.core.coroutines.CancelableMainScopeImpl
+import com.jalverel.helpontour.core.coroutines.DefaultDispatcherProvider
+import com.jalverel.helpontour.core.coroutines.NoParallelismIOScopeImpl
+import com.jalverel.helpontour.core.di.RequestModule
+import com.jalverel.helpontour.data.block.BlockDataModule
+import com.jalverel.helpontour.data.configuration.ConfigurationDataModule
+import com.jalverel.helpontour.data.like.LikeDataModule
+import com.jalverel.helpontour.data.messages.MessagesDataModule
+import com.jalverel.helpontour.data.post.PostDataModule
+import com.jalverel.helpontour.data.report.ReportDataModule
+import com.jalverel.helpontour.data.user.UserDataModule
+import com.jalverel.helpontour.domain.block.BlockDomainModule
+import com.jalverel.helpontour.domain.configuration.postWithComments.GetPostWithCommentsConfigurationUseCaseImpl
+import com.jalverel.helpontour.domain.core.models.GetGsonObjectUseCaseImpl
+import com.jalverel.helpontour.domain.core.models.LikeDomain
+import com.jalverel.helpontour.domain.message.MessageDomainModule
+import com.jalverel.helpontour.domain.post.PostDomainModule
+import com.jalverel.helpontour.domain.report.ReportDomainModule
+import com.jalverel.helpontour.domain.user.GetUsersToMentionUseCaseImpl
+import com.jalverel.helpontour.domain.user.IsOwnUserUseCase
+import com.jalverel.helpontour.domain.websocket.WebSocketModule
+import com.jalverel.helpontour.presentation.features.main.postWithComments.PostWithCommentsViewModel
+import com.jalverel.helpontour.presentation.features.main.postWithComments.model.OtherUsersCommentMoreOptions
+import com.jalverel.helpontour.presentation.features.main.postWithComments.model.PostWithCommentsAlert
+import com.jalverel.helpontour.presentation.features.main.postWithComments.model.PostWithCommentsUIState
+import com.jalverel.helpontour.presentation.usecase.userpolicy.UserPolicyImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.ContentStore
+import standin.StandInServer
+import standin.accounts
+import standin.content
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PostWithCommentsViewModelTest {
+    private val server = StandInServer()
+    private val dispatchers = DefaultDispatcherProvider()
+    private lateinit var viewModel: PostWithCommentsViewModel
+    private lateinit var collecting: Job
+    private val state: PostWithCommentsUIState get() = viewModel.postWithCommentsUIState.value
+
+    @Before
+    fun setUp() {
+        server.useAsAppConfiguration()
+        val configuration = ConfigurationDataModule.providesConfigurationRepository(
+            RequestModule.providesAppConfigurationRequest(), RequestModule.providesArtistConfigurationRequest(), App.context
+        )
+        runBlocking { configuration.getArtistConfiguration(server.baseUrl + "artist-configuration.zip").toList() }
+        val messages = MessagesDataModule.providesMessagesRepository(
+            MessagesDataModule.providesMessagesApi(), NoParallelismIOScopeImpl(), dispatchers
+        )
+        val posts = PostDataModule.providesPostRepository(PostDataModule.providesPostApi(), LikeDataModule.providesLikeApi())
+        viewModel = PostWithCommentsViewModel(
+            GetPostWithCommentsConfigurationUseCaseImpl(configuration),
+            PostDomainModule.providesGetPostUseCase(posts),
+            MessageDomainModule.provideGetMessages(messages),
+            MessageDomainModule.provideSendMessage(messages),
+            MessageDomainModule.clearMessagesUseCase(messages),
+            MessageDomainModule.providesGetMessagesStateFlowUseCase(messages),
+            WebSocketModule.providesActionCableManager(
+                App.updateCurrentUserService, App.preferencesRepository, GetGsonObjectUseCaseImpl(), messages, dispatchers
+            ),
+            GetUsersToMentionUseCaseImpl(UserDataModule.providesUserRepository(UserDataModule.providesUserApi())),
+            MessageDomainModule.providesDeleteMessage(messages),
+            ReportDomainModule.providesReport(ReportDataModule.provideReportRepository(ReportDataModule.provideReportApi())),
+            BlockDomainModule.providesReport(BlockDataModule.provideBlockRepository(BlockDataModule.provideBlockApi())),
+            IsOwnUserUseCase(App.preferencesRepository),
+            PostDomainModule.providesUpdatePostLikeState(posts),
+            UserPolicyImpl(App.userRepository, App.preferencesRepository),
+            CancelableMainScopeImpl(),
+            CancelableMainScopeImpl(),
+            dispatchers
+        )
+        collecting = MainScope().launch { viewModel.postWithCommentsUIState.collect {} }
+    }
+
+    @After
+    fun tearDown() {
+        collecting.cancel()
+        server.shutdown()
+    }
+
+    private val fan by lazy { server.signedInUser("fan") }
+    private val bob by lazy { server.accounts.addUser("bob@example.com", "bob", "secret1") }
+
+    private fun open(postId: Int, messages: Int) {
+        viewModel.onResume(postId.toString())
+        awaitMain { state.messagesUI?.messages?.size == messages && state.uiState == UiState.None }
+    }
+
+    private fun message(body: String) = state.messagesUI!!.messages.single { it.body == body }
+
+    @Test
+    fun replyAndSend() {
+        val postId = server.addPost(fan).id
+        val hello = server.content.addMessage(postId, bob, "Hello fan")
+        open(postId, 1)
+
+        viewModel.onReplyClick(message("Hello fan"))
+        assertEquals("@bob ", state.commentText.text)
+        viewModel.onCommentTextChanged(TextFieldValue("@bob thanks", TextRange(11)))
+        viewModel.onSendClick()
+        awaitMain { state.messagesUI!!.messages.size == 2 && state.uiState == UiState.None }
+
+        assertEquals(hello.id, server.content.messages.last().replyToId)
+        assertEquals("@bob thanks", message("@bob thanks").body)
+        assertEquals("", state.commentText.text)
+        assertEquals(null, state.messageToReply)
+        assertEquals(bob.id, server.content.notifications.single().userId)
+    }
+
+    @Test
+    fun mentionListFollowsTheNameBeingTypedAndInsertsIt() {
+        val postId = server.addPost(fan).id
+        bob
+        server.accounts.addUser("anna@example.com", "anna", "secret1")
+        open(postId, 0)
+
+        viewModel.onCommentTextChanged(TextFieldValue("hi @bo", TextRange(6)))
+        // The query waits until typing pauses.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        awaitMain { state.usersToMention == listOf("bob") }
+        viewModel.onUserToMentionClick("bob")
+        assertEquals("hi @bob ", state.commentText.text)
+        assertEquals(null, state.usersToMention)
+
+        viewModel.onSendClick()
+        awaitMain { state.messagesUI!!.messages.size == 1 }
+        val mention = message("hi @bob ").urlsInBody.single()
+        assertEquals("bob" to 3, mention.mentionedUsername to mention.start)
+    }
+
+    @Test
+    fun deleteOwnReportAndBlockOthers() {
+        val postId = server.addPost(fan).id
+        server.content.addMessage(postId, fan, "mine")
+        val bobs = server.content.addMessage(postId, bob, "bob's")
+        open(postId, 2)
+
+        viewModel.onMoreOptionsClick(message("mine"))
+        val own = (state.uiState as UiState.ShowAlert<*>).type as PostWithCommentsAlert.OwnUserCommentMoreOptions
+        viewModel.onDeleteMessageClick(own.messageId)
+        awaitMain { state.messagesUI!!.messages.size == 1 && state.uiState == UiState.None }
+        assertEquals(listOf(bobs), server.content.messages)
+
+        viewModel.onMoreOptionsClick(message("bob's"))
+        assertTrue((state.uiState as UiState.ShowAlert<*>).type is PostWithCommentsAlert.OtherUsersCommentMoreOptions)
+        viewModel.onOtherUsersCommentMoreOptionsClick(OtherUsersCommentMoreOptions.ReportComment, message("bob's"))
+        viewModel.onOtherUsersCommentMoreOptionsClick(OtherUsersCommentMoreOptions.ReportUser, message("bob's"))
+        awaitMain { server.content.reports.size == 2 && state.uiState == UiState.None }
+        assertEquals(setOf(fan.id to "message:${bobs.id}", fan.id to "user:${bob.id}"), server.content.reports.toSet())
+
+        viewModel.onOtherUsersCommentMoreOptionsClick(OtherUsersCommentMoreOptions.BlockUser, message("bob's"))
+        awaitMain { server.content.blocks[fan.id] == setOf(bob.id) && state.uiState == UiState.None }
+        viewModel.onRefreshPost(postId.toString())
+        awaitMain { state.messagesUI?.messages?.isEmpty() == true && !state.isRefreshing }
+    }
+
+    @Test
+    fun refusedLikeIsRolledBack() {
+        val postId = server.addPost(fan).id
+        open(postId, 0)
+        server.content.posts.remove(postId)
+
+        viewModel.onPostLikeClick(postId.toString(), state.postUI!!.like)
+        assertEquals(1 to true, state.postUI!!.likesCount to state.postUI!!.like.liked)
+        awaitMain { state.uiState is UiState.ShowAlert<*> }
+
+        assertTrue((state.uiState as UiState.ShowAlert<*>).type is PostWithCommentsAlert.PostWithCommentsMessageAlert.LikeError)
+        assertEquals(0 to LikeDomain(null, false), state.postUI!!.likesCount to state.postUI!!.like)
+    }
+}

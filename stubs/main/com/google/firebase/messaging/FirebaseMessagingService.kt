@@ -1,0 +1,17 @@
+// Stand-in for the push service's client library (its servers can't be reached here, so it can't hand out tokens): the service base class the app
+// extends and the message it is handed. Nothing delivers messages here; a test calls the callbacks.
+package com.google.firebase.messaging
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+
+open class FirebaseMessagingService : Service() {
+    open fun onNewToken(token: String) {}
+
+    open fun onMessageReceived(message: RemoteMessage) {}
+
+    override fun onBind(intent: Intent?): IBinder? = null
+}
+
+class RemoteMessage(val data: Map<String, String>)
