@@ -88,7 +88,10 @@ class UpdatesFragment : Hilt_UpdatesFragment() {
             tabMode = TabLayout.MODE_SCROLLABLE
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    if (tab.position != viewModel.indexOfSelectedCategory.value) viewModel.switchSortOrder(tab.position)
+                    if (tab.position == viewModel.indexOfSelectedCategory.value) return
+                    viewModel.switchSortOrder(tab.position)
+                    // Only the first category's posts load with the categories; another loads when first shown.
+                    viewModel.activeFeed.value?.takeIf { it.posts.value == null }?.loadPosts()
                 }
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
                 override fun onTabReselected(tab: TabLayout.Tab) {}
