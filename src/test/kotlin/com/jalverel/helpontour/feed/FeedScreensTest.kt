@@ -157,7 +157,7 @@ class FeedScreensTest {
         tap(send)
         val mention = activity.await("@artist see you")
         assertEquals(question.id, server.content.messages.last().replyToId)
-        assertNull(activity.text("Replying to artist"))
+        awaitMain { activity.text("Replying to artist") == null }
         val link = (mention.text as Spanned).getSpans(0, mention.text.length, ClickableSpan::class.java)
         assertEquals(1, link.size)
 

@@ -21,6 +21,7 @@ import com.jalverel.helpontour.core.findChildRecursively
 import com.jalverel.helpontour.data.configuration.ConfigurationDataModule
 import com.jalverel.helpontour.presentation.features.devTools.changeEnvironment.ChangeEnvironmentActivity
 import com.jalverel.helpontour.presentation.features.main.MainActivity
+import com.jalverel.helpontour.presentation.features.main.postWithComments.PostWithCommentsFragment
 import com.jalverel.helpontour.presentation.features.signup.LoginActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -165,8 +166,9 @@ class MainActivityTest {
         awaitUi()
         tapLatestDialogButton(DialogInterface.BUTTON_POSITIVE)
 
-        assertEquals(R.id.post_with_comments_dest, activity.navController?.currentDestination?.id)
-        assertEquals("42", activity.navController?.currentBackStackEntry?.arguments?.getString("POST_ID"))
+        val navigation = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+            .childFragmentManager.fragments.single().childFragmentManager.fragments
+        assertEquals("42", navigation.filterIsInstance<PostWithCommentsFragment>().single().arguments?.getString("POST_ID"))
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -28,11 +28,15 @@ import com.jalverel.helpontour.data.legacy.PreferencesRepositoryInterface
 import com.jalverel.helpontour.data.models.DeepLink
 import com.jalverel.helpontour.domain.user.DeleteAllUserData
 import com.jalverel.helpontour.presentation.features.devTools.changeEnvironment.ChangeEnvironmentActivity
+import com.jalverel.helpontour.presentation.features.main.notifications.NotificationCenterFragment
+import com.jalverel.helpontour.presentation.features.main.postWithComments.PostWithCommentsFragment
 import com.jalverel.helpontour.presentation.features.signup.LoginActivity
+import com.jalverel.helpontour.presentation.legacy.components.modalDialog.ModalDialogFragment
 import com.jalverel.helpontour.presentation.legacy.misc.PermissionManagerLegacy
 import com.jalverel.helpontour.presentation.legacy.misc.showNotificationAlert
 import com.jalverel.helpontour.presentation.legacy.modules.Updates.MembershipWebStoreFlowManger
 import com.jalverel.helpontour.presentation.legacy.modules.menu.MenuBottomSheetFragment
+import com.jalverel.helpontour.presentation.legacy.modules.navigation.ToolbarNavigation
 import com.jalverel.helpontour.presentation.usecase.linkMatcher.LinkMatcher
 import com.jalverel.helpontour.presentation.usecase.permissions.AskForPermissionUseCase
 import com.jalverel.helpontour.presentation.usecase.permissions.IsPermissionGrantedUseCaseImpl
@@ -115,11 +119,19 @@ class MainActivity : Hilt_MainActivity() {
         MenuBottomSheetFragment().show(supportFragmentManager, MenuBottomSheetFragment::class.java.simpleName)
     }
 
+    /** Shows the screen at the root of its own navigation in a modal dialog, as the web-store flow does. */
+    fun showInNavigation(fragment: Fragment) {
+        val modalDialogFragment = ModalDialogFragment()
+        val navigationFragment = ToolbarNavigation.NavigationFragment()
+        modalDialogFragment.setContentFragment(navigationFragment)
+        modalDialogFragment.show(supportFragmentManager, ToolbarNavigation.NavigationFragment::class.java.simpleName)
+        navigationFragment.pushRootFragment(fragment)
+    }
+
     private fun openLink(extras: Bundle) {
         val link = extras.getString("link") ?: return
         when (val appLink = LinkMatcher(link).toAppLink()) {
-            is DeepLink.AppLink.PostWithComments ->
-                navController?.navigate(R.id.post_with_comments_dest, bundleOf("POST_ID" to appLink.postId))
+            is DeepLink.AppLink.PostWithComments -> showInNavigation(PostWithCommentsFragment.create(appLink.postId))
             null -> {}
         }
     }
@@ -144,7 +156,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         viewModel.navigator.observe(this) { navigation ->
             when (navigation) {
-                MainNavigation.Notifications -> navController?.navigate(R.id.notification_center_dest)
+                MainNavigation.Notifications -> showInNavigation(NotificationCenterFragment())
                 MainNavigation.Signup -> {
                     // The sign-out has read what it deletes on the server; the device forgets the user.
                     DeleteAllUserData(preferencesRepositoryInterface)()

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -37,7 +37,7 @@ import com.jalverel.helpontour.presentation.features.signup.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The user's notifications, newest first; the end of the list loads the next page. A row above
+ * The user's notifications, newest first; reaching the last one loads the next page. A row above
  * them opens the notification settings.
  */
 @AndroidEntryPoint
@@ -78,16 +78,18 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
                             .padding(16.dp)
                     )
                 }
-                items(notifications?.notifications.orEmpty()) { notification ->
+                val list = notifications?.notifications.orEmpty()
+                itemsIndexed(list) { index, notification ->
                     NotificationCenterClickableItem(
                         notification = notification,
                         config = itemConfig,
                         onClick = { viewModel.onNotificationClick(notification) },
                         modifier = Modifier.padding(16.dp)
                     )
-                }
-                notifications?.nextPage?.let { nextPage ->
-                    item { LaunchedEffect(nextPage) { viewModel.onLoadMore(nextPage) } }
+                    // Reaching the last one loads the next page.
+                    notifications?.nextPage?.takeIf { index == list.lastIndex }?.let {
+                        LaunchedEffect(it) { viewModel.onLoadMore(it) }
+                    }
                 }
             }
             when (val state = viewModel.uiState.collectAsState().value) {

@@ -46,7 +46,7 @@ class NotificationCenterViewModel @Inject constructor(
     }
 
     fun onLoadMore(nextPage: String) {
-        if (_uiState.value != UiState.Loading) load { getMoreNotificationsUseCase(nextPage) }
+        load { getMoreNotificationsUseCase(nextPage) }
     }
 
     fun onNotificationClick(notification: NotificationDomain) {

@@ -248,9 +248,13 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
         // The load-more item goes before the messages. Its presence shifts message indexes by one,
         // which the scroll target above accounts for.
         messagesUI.nextPage?.let {
-            item(content = LoadPreviousCommentsItem(commentsConfigUI, this@PostWithCommentsFragment, it))
+            item {
+                LoadPreviousCommentsItem(commentsConfigUI, this@PostWithCommentsFragment, it).invoke(this)
+            }
         }
-        items(count = messagesUI.messages.size, itemContent = CommentsItemContent(commentsConfigUI, messagesUI, this@PostWithCommentsFragment))
+        items(count = messagesUI.messages.size) { index ->
+            CommentsItemContent(commentsConfigUI, messagesUI, this@PostWithCommentsFragment).invoke(this, index)
+        }
     }
 
     @Composable

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.os.bundleOf
 import com.jalverel.helpontour.core.extensions.openGlobalTurbolink
 import com.jalverel.helpontour.core.extensions.openUrlInExternalBrowser
 import com.jalverel.helpontour.presentation.components.toolbar.HelpOnTourToolbarConfig
@@ -39,7 +38,10 @@ class PublicProfileFragment : ToolbarNavigation.NavigationChildFragment() {
         private const val URL = "URL"
 
         fun create(username: String, url: String) = PublicProfileFragment().apply {
-            arguments = bundleOf(USERNAME to username, URL to url)
+            arguments = Bundle().apply {
+                putString(USERNAME, username)
+                putString(URL, url)
+            }
         }
     }
 }
