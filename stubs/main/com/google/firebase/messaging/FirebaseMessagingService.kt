@@ -1,4 +1,4 @@
-// Stand-in for the push service's client library (its servers can't be reached here, so it can't hand out tokens): the service base class the app
+// Stand-in for the push service's client library (the push service itself can't be reached here): the service base class the app
 // extends and the message it is handed. Nothing delivers messages here; a test calls the callbacks.
 package com.google.firebase.messaging
 

@@ -1,5 +1,5 @@
 // Stand-in for the Anko library (org.jetbrains.anko), which no registry serves any more.
-// Only the members this app calls, with Anko's behaviour.
+// Only the members this app calls, written from what its callers need.
 package org.jetbrains.anko.internals
 
 import android.content.Context
