@@ -23,12 +23,12 @@ fun StandInServer.signIn(account: AccountStore.Account) {
     App.credentialsStore.setTokens(tokens["access_token"], tokens["refresh_token"])
 }
 
-/** Runs the main looper until the condition holds; network answers arrive there. */
+/** Runs the main looper, its clock included, until the condition holds; network answers arrive there. */
 fun awaitMain(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
         Thread.sleep(5)
     }
 }

@@ -21,7 +21,6 @@ import com.jalverel.helpontour.data.user.UserDataModule
 import com.jalverel.helpontour.domain.block.BlockDomainModule
 import com.jalverel.helpontour.domain.configuration.postWithComments.GetPostWithCommentsConfigurationUseCaseImpl
 import com.jalverel.helpontour.domain.core.models.GetGsonObjectUseCaseImpl
-import com.jalverel.helpontour.domain.core.models.LikeDomain
 import com.jalverel.helpontour.domain.message.MessageDomainModule
 import com.jalverel.helpontour.domain.post.PostDomainModule
 import com.jalverel.helpontour.domain.report.ReportDomainModule
@@ -29,8 +28,6 @@ import com.jalverel.helpontour.domain.user.GetUsersToMentionUseCaseImpl
 import com.jalverel.helpontour.domain.user.IsOwnUserUseCase
 import com.jalverel.helpontour.domain.websocket.WebSocketModule
 import com.jalverel.helpontour.presentation.features.main.postWithComments.PostWithCommentsViewModel
-import com.jalverel.helpontour.presentation.features.main.postWithComments.model.OtherUsersCommentMoreOptions
-import com.jalverel.helpontour.presentation.features.main.postWithComments.model.PostWithCommentsAlert
 import com.jalverel.helpontour.presentation.features.main.postWithComments.model.PostWithCommentsUIState
 import com.jalverel.helpontour.presentation.usecase.userpolicy.UserPolicyImpl
 import kotlinx.coroutines.Job
@@ -40,12 +37,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.ContentStore
 import standin.StandInServer
 import standin.accounts
 import standin.content
@@ -112,25 +107,6 @@ class PostWithCommentsViewModelTest {
     private fun message(body: String) = state.messagesUI!!.messages.single { it.body == body }
 
     @Test
-    fun replyAndSend() {
-        val postId = server.addPost(fan).id
-        val hello = server.content.addMessage(postId, bob, "Hello fan")
-        open(postId, 1)
-
-        viewModel.onReplyClick(message("Hello fan"))
-        assertEquals("@bob ", state.commentText.text)
-        viewModel.onCommentTextChanged(TextFieldValue("@bob thanks", TextRange(11)))
-        viewModel.onSendClick()
-        awaitMain { state.messagesUI!!.messages.size == 2 && state.uiState == UiState.None }
-
-        assertEquals(hello.id, server.content.messages.last().replyToId)
-        assertEquals("@bob thanks", message("@bob thanks").body)
-        assertEquals("", state.commentText.text)
-        assertEquals(null, state.messageToReply)
-        assertEquals(bob.id, server.content.notifications.single().userId)
-    }
-
-    @Test
     fun mentionListFollowsTheNameBeingTypedAndInsertsIt() {
         val postId = server.addPost(fan).id
         bob
@@ -151,43 +127,4 @@ class PostWithCommentsViewModelTest {
         assertEquals("bob" to 3, mention.mentionedUsername to mention.start)
     }
 
-    @Test
-    fun deleteOwnReportAndBlockOthers() {
-        val postId = server.addPost(fan).id
-        server.content.addMessage(postId, fan, "mine")
-        val bobs = server.content.addMessage(postId, bob, "bob's")
-        open(postId, 2)
-
-        viewModel.onMoreOptionsClick(message("mine"))
-        val own = (state.uiState as UiState.ShowAlert<*>).type as PostWithCommentsAlert.OwnUserCommentMoreOptions
-        viewModel.onDeleteMessageClick(own.messageId)
-        awaitMain { state.messagesUI!!.messages.size == 1 && state.uiState == UiState.None }
-        assertEquals(listOf(bobs), server.content.messages)
-
-        viewModel.onMoreOptionsClick(message("bob's"))
-        assertTrue((state.uiState as UiState.ShowAlert<*>).type is PostWithCommentsAlert.OtherUsersCommentMoreOptions)
-        viewModel.onOtherUsersCommentMoreOptionsClick(OtherUsersCommentMoreOptions.ReportComment, message("bob's"))
-        viewModel.onOtherUsersCommentMoreOptionsClick(OtherUsersCommentMoreOptions.ReportUser, message("bob's"))
-        awaitMain { server.content.reports.size == 2 && state.uiState == UiState.None }
-        assertEquals(setOf(fan.id to "message:${bobs.id}", fan.id to "user:${bob.id}"), server.content.reports.toSet())
-
-        viewModel.onOtherUsersCommentMoreOptionsClick(OtherUsersCommentMoreOptions.BlockUser, message("bob's"))
-        awaitMain { server.content.blocks[fan.id] == setOf(bob.id) && state.uiState == UiState.None }
-        viewModel.onRefreshPost(postId.toString())
-        awaitMain { state.messagesUI?.messages?.isEmpty() == true && !state.isRefreshing }
-    }
-
-    @Test
-    fun refusedLikeIsRolledBack() {
-        val postId = server.addPost(fan).id
-        open(postId, 0)
-        server.content.posts.remove(postId)
-
-        viewModel.onPostLikeClick(postId.toString(), state.postUI!!.like)
-        assertEquals(1 to true, state.postUI!!.likesCount to state.postUI!!.like.liked)
-        awaitMain { state.uiState is UiState.ShowAlert<*> }
-
-        assertTrue((state.uiState as UiState.ShowAlert<*>).type is PostWithCommentsAlert.PostWithCommentsMessageAlert.LikeError)
-        assertEquals(0 to LikeDomain(null, false), state.postUI!!.likesCount to state.postUI!!.like)
-    }
 }

@@ -84,8 +84,7 @@ class ConfigurationRepositoryImpl constructor(
                 }
             }
 
-            // The URL is recorded only after extraction, so the skip check at the top applies only
-            // to a completed download.
+            // The URL is recorded only after the body is handled (a broken archive throws first).
             preferencesRepository.currentArtistConfigUrl = url
             // Drawables cached from the replaced configuration are dropped.
             DrawableImageCache.shared.clear()

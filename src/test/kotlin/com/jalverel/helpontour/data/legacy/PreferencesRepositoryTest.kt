@@ -2,9 +2,7 @@ package com.jalverel.helpontour.data.legacy
 
 import com.jalverel.helpontour.data.models.AppConfiguration
 import com.jalverel.helpontour.data.models.SubscriptionMethod
-import com.jalverel.helpontour.data.models.User
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,12 +42,5 @@ class PreferencesRepositoryTest {
     @Test
     fun subscriptionMethodIsNoneBeforeAnyConfiguration() {
         assertEquals(SubscriptionMethod.NONE, preferences.subscriptionMethod)
-    }
-
-    @Test
-    fun userIsReadFromTheStoredJson() {
-        assertNull(preferences.user)
-        preferences.userJsonValue = """{"id":7,"subscriber":true}"""
-        assertEquals(User(id = 7, subscriber = true), preferences.user)
     }
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.jalverel.helpontour.core.Utils
 import com.jalverel.helpontour.core.extensions.observe
+import com.jalverel.helpontour.core.extensions.updateLivestreamTabbarBadge
 import com.jalverel.helpontour.data.legacy.PreferencesRepositoryInterface
 import com.jalverel.helpontour.data.legacy.api.Requests.FeedCategoryRequest
 import com.jalverel.helpontour.data.models.Chat
@@ -168,6 +169,7 @@ class UpdatesFragment : Hilt_UpdatesFragment() {
     private fun showPosts(recyclerView: RecyclerView, posts: List<PostUIModel>) {
         adapter.posts = posts
         adapter.notifyDataSetChanged()
+        (activity as? MainActivity)?.updateLivestreamTabbarBadge(posts.any { it.livestream })
         val index = posts.indexOfFirst { it.id == postIdToShow }
         if (index >= 0) recyclerView.scrollToPosition(index).also { postIdToShow = null }
     }
