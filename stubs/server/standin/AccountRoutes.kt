@@ -1,4 +1,4 @@
-// Stand-in server, account endpoints: sign up, sign in (issues tokens), current user, user update,
+// Stand-in server, account endpoints: sign up, sign in (issues tokens), current user,
 // e-mail verification and push tokens. Accounts live in memory, one store per server (`accounts`).
 package standin
 
@@ -16,10 +16,9 @@ class AccountStore {
         var country: String? = null,
         var emailVerified: Boolean = false,
         var subscriber: Boolean = false,
-        val attributes: MutableMap<String, String> = mutableMapOf(),
         val pushTokens: MutableSet<String> = mutableSetOf()
     ) {
-        fun toJson(): Map<String, Any?> = attributes + mapOf(
+        fun toJson(): Map<String, Any?> = mapOf(
             "id" to id, "email" to email, "username" to username, "country" to country,
             "email_verified" to emailVerified, "subscriber" to subscriber
         )
@@ -84,22 +83,6 @@ fun StandInServer.accountRoutes() {
 
     route("GET", "/users/me") { call ->
         store.userFor(call.bearerToken)?.let { json(it.toJson()) } ?: errorJson("Unauthorized", 401)
-    }
-
-    route("PATCH", "/users/:id") { call ->
-        val account = store.userFor(call.bearerToken)
-        if (account == null || account.id.toString() != call.pathParams["id"]) return@route errorJson("Unauthorized", 401)
-        val attributes = call.bodyAs(Map::class.java)["user"] as? Map<*, *> ?: emptyMap<String, Any>()
-        synchronized(store) {
-            attributes.forEach { (key, value) ->
-                when (key) {
-                    "email" -> account.email = value.toString()
-                    "username" -> account.username = value.toString()
-                    else -> account.attributes[key.toString()] = value.toString()
-                }
-            }
-        }
-        json(account.toJson())
     }
 
     route("POST", "/users/me/email_verification") { call ->

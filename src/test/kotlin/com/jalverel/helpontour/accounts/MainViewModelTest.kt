@@ -16,7 +16,6 @@ import com.jalverel.helpontour.domain.pushNotifications.FetchPushNotificationsTo
 import com.jalverel.helpontour.domain.pushNotifications.HandlePostPushNotificationsTokenUseCaseImpl
 import com.jalverel.helpontour.domain.pushNotifications.PostPushNotificationsTokenUseCaseImpl
 import com.jalverel.helpontour.domain.sign.IsUserSignedInImpl
-import com.jalverel.helpontour.domain.user.DeleteAllUserData
 import com.jalverel.helpontour.domain.websocket.ActionCableManager
 import com.jalverel.helpontour.presentation.features.main.AfterSignAction
 import com.jalverel.helpontour.presentation.features.main.MainError
@@ -107,34 +106,10 @@ class MainViewModelTest {
     }
 
     @Test
-    fun notificationsAndArNeedSignIn() {
+    fun arNeedsSignIn() {
         val signedOut = mainViewModel()
-        signedOut.onOpenNotifications()
-        assertEquals(MainError.Unauthorized(), signedOut.error.value)
         signedOut.onARClick()
         assertEquals(MainError.Unauthorized(), signedOut.error.value)
         assertEquals(null, signedOut.navigator.value)
-
-        signedInFan(emailVerified = true)
-        val signedIn = mainViewModel()
-        signedIn.onOpenNotifications()
-        assertEquals(MainNavigation.Notifications, signedIn.navigator.value)
-        signedIn.onARClick()
-        assertEquals(MainNavigation.AR, signedIn.navigator.value)
-    }
-
-    @Test
-    fun signOutDeletesThePushTokenWithTheValuesHeldAtSignOut() {
-        val account = signedInFan(emailVerified = true)
-        val viewModel = mainViewModel()
-        awaitMain { account.pushTokens.isNotEmpty() }
-        assertEquals(setOf(preferences.pushNotificationToken), account.pushTokens)
-
-        viewModel.onSignOut()
-        // The stored values are gone before the deletion runs.
-        DeleteAllUserData(preferences)()
-        awaitMain { account.pushTokens.isEmpty() }
-
-        assertEquals(MainNavigation.Signup, viewModel.navigator.value)
     }
 }

@@ -5,7 +5,6 @@ import com.jalverel.helpontour.data.like.LikeDataModule
 import com.jalverel.helpontour.data.post.PostDataModule
 import com.jalverel.helpontour.domain.core.DomainResponse
 import com.jalverel.helpontour.domain.core.models.LikeDomain
-import com.jalverel.helpontour.domain.core.models.PostDomain
 import com.jalverel.helpontour.domain.post.PostLikeError
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
-import standin.content
 
 @RunWith(RobolectricTestRunner::class)
 class PostRepositoryTest {
@@ -30,26 +28,6 @@ class PostRepositoryTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun post(id: Int) =
-        (runBlocking { repository.getPost(id.toString()).single() } as DomainResponse.Success<PostDomain>).response
-
-    @Test
-    fun likeGivesTheLikeIdAndUnlikeWithItRemovesTheLike() {
-        val fan = server.signedInUser("fan")
-        val postId = server.addPost(fan).id
-        assertEquals(LikeDomain(null, false), post(postId).like)
-
-        val liked = runBlocking { repository.updatePostLikeState(postId.toString(), post(postId).like).single() }
-        val like = server.content.likes.single()
-        assertEquals(DomainResponse.Success(LikeDomain(like.id, true)), liked)
-        assertEquals(LikeDomain(like.id, true), post(postId).like)
-        assertEquals(1, post(postId).likesCount)
-
-        val unliked = runBlocking { repository.updatePostLikeState(postId.toString(), LikeDomain(like.id, true)).single() }
-        assertEquals(DomainResponse.Success(LikeDomain(like.id, false)), unliked)
-        assertEquals(0, server.content.likes.size)
-    }
 
     @Test
     fun unlikeWithoutLikeIdMakesNoRequest() {

@@ -56,7 +56,7 @@ fun Activity.applyUIConfig(){
 
         // The light status bar flag only exists from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            window.updateWindowStatusBarLightFlag(!artistConfig.isStatusBarStyleDark)
+            window.updateWindowStatusBarLightFlag(!ArtistConfig.shared.isStatusBarStyleDark)
         }
     }
 }

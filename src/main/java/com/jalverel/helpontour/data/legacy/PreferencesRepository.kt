@@ -176,8 +176,8 @@ class PreferencesRepository : PreferencesRepositoryInterface {
 
     override val subscriptionMethod: SubscriptionMethod
         get() {
-            val value = settings.getString(subscriptionMethodKey, null)
-            val result = value?.let { SubscriptionMethod.getFromValue(it) } ?: SubscriptionMethod.NONE
+            val value = settings.getString(subscriptionMethodKey, null)!!
+            val result = SubscriptionMethod.getFromValue(value) ?: SubscriptionMethod.NONE
             return result
         }
 

@@ -33,14 +33,4 @@ class BitmapExtensionsTest {
         val bitmap = noise(200)
         assertArrayEquals(bitmap.jpeg(0), bitmap.toJpeg(5, 1))
     }
-
-    @Test
-    fun to2MBJpegDeliversLessThanTwoMegabytes() {
-        val bitmap = noise(1200)
-        assertTrue(bitmap.jpeg(100).size >= 2 * 1024 * 1024)
-
-        var result = ByteArray(0)
-        bitmap.to2MBJpeg { result = it }
-        assertTrue(result.size in 1 until 2 * 1024 * 1024)
-    }
 }

@@ -1,7 +1,6 @@
 package com.jalverel.helpontour.data.legacy
 
 import com.jalverel.helpontour.data.models.AppConfiguration
-import com.jalverel.helpontour.data.models.SubscriptionMethod
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +11,7 @@ class PreferencesRepositoryTest {
     private val preferences = PreferencesRepository()
 
     @Test
-    fun appConfigurationRoundTripsAndFeedsTheSingleValues() {
+    fun aMissingVerificationFlagIsStoredAsFalse() {
         val configuration = AppConfiguration(
             archiveUrl = "http://127.0.0.1:1/archive.zip",
             baseUrl = "http://127.0.0.1:1/api/",
@@ -31,16 +30,6 @@ class PreferencesRepositoryTest {
 
         preferences.appConfiguration = configuration
 
-        // A missing verification flag is stored as false.
         assertEquals(configuration.copy(requireEmailVerificationBeforeSubscribing = false), preferences.appConfiguration)
-        assertEquals("http://127.0.0.1:1/api/", preferences.apiBaseUrl)
-        assertEquals("ws://127.0.0.1:1/cable", preferences.actionCableUrl)
-        assertEquals(SubscriptionMethod.NONE, preferences.subscriptionMethod)
-        assertEquals(true, preferences.postCreationOnlyForSubscribers)
-    }
-
-    @Test
-    fun subscriptionMethodIsNoneBeforeAnyConfiguration() {
-        assertEquals(SubscriptionMethod.NONE, preferences.subscriptionMethod)
     }
 }

@@ -34,12 +34,10 @@ import androidx.compose.ui.window.DialogProperties
 import com.jalverel.helpontour.core.extensions.findActivity
 import com.jalverel.helpontour.core.extensions.statusBarHeight
 import com.jalverel.helpontour.core.pxToDP
-import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlin.math.abs
 import kotlin.math.max
 
-@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ZoomableImage(
     imageUrl: String,
