@@ -22,7 +22,7 @@ class ContentStore(private val baseUrl: String, private val users: AccountStore)
     class Post(
         val id: Int, val author: AccountStore.Account, val comment: String, val media: List<Media> = listOf(),
         val locked: Boolean = false, val lockedImageUrl: String? = null, val featured: Boolean = false,
-        val publishedAt: Date = Date()
+        val publishedAt: Date = Date(), val livestream: Boolean = false
     )
     class Message(val id: Int, val chatId: Int, val author: AccountStore.Account, val body: String, val replyToId: Int?,
                   val sentAt: Date = Date())
@@ -93,7 +93,7 @@ class ContentStore(private val baseUrl: String, private val users: AccountStore)
         "author" to author(post.author),
         "chat" to mapOf("id" to post.id, "messages_url" to baseUrl + "chats/${post.id}/messages",
             "usernames_url" to baseUrl + "chats/${post.id}/usernames", "messages_count" to messages.count { it.chatId == post.id }),
-        "likes_count" to likes.count { it.postId == post.id }, "livestream" to false
+        "likes_count" to likes.count { it.postId == post.id }, "livestream" to post.livestream
     )
 
     /** Mentions ("@name" of a known user) become links to the user's profile. */

@@ -1,6 +1,8 @@
 package com.jalverel.helpontour.accounts
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.jalverel.helpontour.App
 import com.jalverel.helpontour.data.models.AppConfiguration
@@ -32,3 +34,6 @@ fun awaitMain(condition: () -> Boolean) {
         Thread.sleep(5)
     }
 }
+
+/** The fragments of this manager and of all their children. */
+fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }

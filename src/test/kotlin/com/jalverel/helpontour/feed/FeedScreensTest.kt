@@ -8,20 +8,21 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
 import com.jalverel.helpontour.App
 import com.jalverel.helpontour.R
+import com.jalverel.helpontour.accounts.all
 import com.jalverel.helpontour.accounts.awaitMain
 import com.jalverel.helpontour.content.signedInUser
 import com.jalverel.helpontour.core.di.RequestModule
 import com.jalverel.helpontour.core.findChildRecursively
 import com.jalverel.helpontour.data.configuration.ConfigurationDataModule
 import com.jalverel.helpontour.presentation.features.main.MainActivity
+import com.jalverel.helpontour.presentation.legacy.modules.Browser.ModalWebBrowserFragment
 import com.jalverel.helpontour.presentation.legacy.modules.CommunityBoard.Comments.Views.MentionPickerView
 import com.jalverel.helpontour.presentation.legacy.modules.CommunityBoard.PostComposer.PostComposerFragment
 import java.io.ByteArrayInputStream
@@ -81,23 +82,29 @@ class FeedScreensTest {
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
     private fun chooseInDialog(index: Int) = dialog().listView.performItemClick(null, index, 0).also { idle() }
     private fun Activity.cellButton(text: String, button: String) = (await(text).parent as View).findChildRecursively { it.has(button) }!!
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     @Test
-    fun categoriesAreTabsAndEachShowsItsPosts() {
+    fun categoriesAreTabsALivePostBadgesTheTabAndALockedOneLeadsToTheWebStore() {
+        server.config.appConfiguration["require_email_verification_before_subscribing"] = false
         val artist = server.signedInUser("artist")
         val news = server.content.addCategory("News")
         val tour = server.content.addCategory("Tour")
         server.content.addPost(listOf(news)) { ContentStore.Post(it, artist, "Album out now") }
-        server.content.addPost(listOf(tour)) { ContentStore.Post(it, artist, "Tour dates") }
+        server.content.addPost(listOf(tour)) { ContentStore.Post(it, artist, "Tour dates", locked = true, livestream = true) }
         val activity = launch()
         activity.await("Album out now")
+        assertFalse(activity.bottomNavigationView.getBadge(R.id.updates_dest)!!.isVisible)
 
         val tabs = activity.find { it is TabLayout } as TabLayout
         assertEquals(listOf("News", "Tour"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         tabs.getTabAt(1)!!.select()
         activity.await("Tour dates")
         assertNull(activity.text("Album out now"))
+        assertTrue(activity.bottomNavigationView.getBadge(R.id.updates_dest)!!.isVisible)
+
+        tap(activity.await("0 comments"))
+        val store = activity.supportFragmentManager.all().filterIsInstance<ModalWebBrowserFragment>().single()
+        assertEquals(server.baseUrl + "join", shadowOf(store.requireView().findChildRecursively { it is WebView } as WebView).lastLoadedUrl)
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.jalverel.helpontour.App
 import com.jalverel.helpontour.AR.ARActivity
 import com.jalverel.helpontour.MessagingService
 import com.jalverel.helpontour.R
+import com.jalverel.helpontour.accounts.all
 import com.jalverel.helpontour.accounts.awaitMain
 import com.jalverel.helpontour.accounts.signIn
 import com.jalverel.helpontour.core.di.RequestModule
@@ -23,6 +24,7 @@ import com.jalverel.helpontour.presentation.features.devTools.changeEnvironment.
 import com.jalverel.helpontour.presentation.features.main.MainActivity
 import com.jalverel.helpontour.presentation.features.main.postWithComments.PostWithCommentsFragment
 import com.jalverel.helpontour.presentation.features.signup.LoginActivity
+import com.jalverel.helpontour.presentation.legacy.modules.Updates.UpdatesFragment
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -98,6 +100,15 @@ class MainActivityTest {
         val menu = activity.bottomNavigationView.menu
         assertEquals(listOf("Updates", "Community", "", "Tour", "Profile"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertTrue(activity.centralButton.isShown)
+
+        // The feed's toolbar: the menu button opens the menu sheet, the profile button the profile tab.
+        val feedToolbar = activity.supportFragmentManager.all().filterIsInstance<UpdatesFragment>().single().toolbarConfiguration
+        feedToolbar.rightIcon!!.onClickListener()
+        awaitUi()
+        (activity.supportFragmentManager.findFragmentByTag("MenuBottomSheetFragment") as DialogFragment).dismiss()
+        feedToolbar.leftIcon!!.onClickListener()
+        awaitUi()
+        assertEquals(R.id.profile_tabbar_fragment, activity.navController?.currentDestination?.id)
 
         activity.findViewById<View>(R.id.tour_web_dest).performClick()
         awaitUi()

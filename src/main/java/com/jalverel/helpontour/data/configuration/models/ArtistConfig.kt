@@ -1,5 +1,6 @@
 package com.jalverel.helpontour.data.configuration.models
 
+import android.graphics.Color
 import com.jalverel.helpontour.App
 import com.jalverel.helpontour.core.extensions.hexToColor
 import kotlinx.serialization.SerialName
@@ -17,6 +18,7 @@ class ArtistConfig(
     @SerialName("support-email")
     val supportEmail: String? = null,
     val tabbar: Tabbar,
+    val updates: Updates,
     @SerialName("community-board-chat")
     val communityBoardChat: CommentsScreen,
     @SerialName("post-with-comments")
@@ -45,6 +47,12 @@ class ArtistConfig(
 
 val ArtistConfig.primaryBackgroundColor: Int
     get() = primaryBgColor.hexToColor()
+
+/**
+ * For text that has no colour of its own in the configuration: white on a dark theme, else black, as on the toolbar.
+ */
+val ArtistConfig.contentColor: Int
+    get() = if (isStatusBarStyleDark) Color.WHITE else Color.BLACK
 
 @Serializable
 class Home

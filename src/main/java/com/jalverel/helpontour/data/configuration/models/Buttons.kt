@@ -48,7 +48,13 @@ class FeedParams {
     class CommentsBadge
 }
 
-class Updates {
+@Serializable
+class Updates(
+    @SerialName("profile-button")
+    val profileButton: ProfileButton,
+    @SerialName("menu-button")
+    val menuButton: MenuButton,
+) {
     @Serializable
     class ProfileButton(val icon: String)
 

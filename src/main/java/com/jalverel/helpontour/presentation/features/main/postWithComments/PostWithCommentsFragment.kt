@@ -21,7 +21,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -93,7 +92,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MaterialTheme {
-                    Layout(state = viewModel.postWithCommentsUIState.collectAsState().value)
+                    PostWithCommentsContent(this@PostWithCommentsFragment).invoke()
                 }
             }
             observeNavigation()
@@ -182,31 +181,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
             },
             onRefresh = { viewModel.onRefreshPost(postId) },
             onScrolledToLastPosition = { viewModel.onScrolledToLastPosition() },
-            contentBlock = { listScope ->
-                postUI?.let { post ->
-                    listScope.item {
-                        PostLayout(
-                            post = post,
-                            postConfig = config.postConfigUI,
-                            dividerColor = config.backgroundColor
-                        )
-                    }
-                }
-                messagesUI?.let { messages ->
-                    if (messages.messages.isEmpty()) {
-                        // An empty message list still produces one item, the "no comments" label,
-                        // so the list never shows only the post without explanation.
-                        listScope.chatWithoutCommentsLayout(
-                            infoLabelParamsUI = config.infoLabelParamsUI
-                        )
-                    } else {
-                        listScope.chatWithCommentsLayout(
-                            messagesUI = messages,
-                            commentsConfigUI = config.commentsConfigUI
-                        )
-                    }
-                }
-            }
+            contentBlock = { LoadedLayoutListContent(postUI, messagesUI, this@PostWithCommentsFragment, config).invoke(it) }
         )
 
         // The comment field appears only after messages have loaded and only if an input field

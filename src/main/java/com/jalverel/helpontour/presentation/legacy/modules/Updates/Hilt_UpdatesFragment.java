@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.fragment.app.Fragment;
+import com.jalverel.helpontour.presentation.legacy.modules.navigation.ToolbarNavigation;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The base class Hilt generates for UpdatesFragment: injects it on attach and gives it Hilt's view model
  * factory.
  */
-public abstract class Hilt_UpdatesFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UpdatesFragment extends ToolbarNavigation.NavigationChildFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -1,5 +1,6 @@
 package com.jalverel.helpontour.presentation.legacy.modules.Updates
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,18 +11,25 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
+import com.jalverel.helpontour.App
 import com.jalverel.helpontour.core.Utils
+import com.jalverel.helpontour.core.extensions.hexToColor
 import com.jalverel.helpontour.core.extensions.observe
 import com.jalverel.helpontour.core.extensions.updateLivestreamTabbarBadge
+import com.jalverel.helpontour.data.configuration.models.ArtistConfig
+import com.jalverel.helpontour.data.configuration.models.contentColor
 import com.jalverel.helpontour.data.legacy.PreferencesRepositoryInterface
 import com.jalverel.helpontour.data.legacy.api.Requests.FeedCategoryRequest
 import com.jalverel.helpontour.data.models.Chat
+import com.jalverel.helpontour.presentation.components.toolbar.ToolbarIconState
+import com.jalverel.helpontour.presentation.components.toolbar.ToolbarIconType
 import com.jalverel.helpontour.presentation.features.main.MainActivity
 import com.jalverel.helpontour.presentation.legacy.models.PostUIModel
 import com.jalverel.helpontour.presentation.legacy.modules.Updates.viewModel.MasterUpdatesViewModel
@@ -36,7 +44,7 @@ import javax.inject.Inject
 
 /**
  * The feed: its categories as tabs, the posts of the selected one, and on the community board the button that
- * opens the post composer.
+ * opens the post composer. Its toolbar has the profile button and the menu button.
  */
 @AndroidEntryPoint
 class UpdatesFragment : Hilt_UpdatesFragment() {
@@ -81,12 +89,24 @@ class UpdatesFragment : Hilt_UpdatesFragment() {
         postIdToShow = arguments?.getInt(postIdArgument, -1)?.takeIf { it >= 0 }
         viewModel = ViewModelProviders.of(this, MasterUpdatesViewModelFactory(FeedCategoryRequest(), userPolicy))
             .get(MasterUpdatesViewModel::class.java)
+        val updates = ArtistConfig.shared.updates
+        toolbarConfiguration.leftIcon = ToolbarIconState(ToolbarIconType.Profile(updates.profileButton), mutableStateOf(true)) {
+            onOpenPrivateProfile()
+        }
+        toolbarConfiguration.rightIcon = ToolbarIconState(ToolbarIconType.Menu(updates.menuButton), mutableStateOf(true)) {
+            (activity as? MainActivity)?.openMenu()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val tabs = TabLayout(context).apply {
             tabMode = TabLayout.MODE_SCROLLABLE
+            setBackgroundColor(Color.TRANSPARENT)
+            ArtistConfig.shared.tabbar.itemLabel.color.let {
+                setTabTextColors(it.normal.hexToColor(), it.highlighted.hexToColor())
+                setSelectedTabIndicatorColor(it.highlighted.hexToColor())
+            }
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     if (tab.position == viewModel.indexOfSelectedCategory.value) return
@@ -150,12 +170,13 @@ class UpdatesFragment : Hilt_UpdatesFragment() {
     private fun postCreation() = PostAction.Click(isLocked = preferencesRepositoryInterface.postCreationOnlyForSubscribers)
 
     /**
-     * What the user may not do without a subscription leads to the private profile.
+     * What the user may not do without a subscription leads to the web store.
      */
     private fun proceed(action: PostAction, onAllowed: () -> Unit) {
         when (userPolicy.canProceedAction(action)) {
             UserPolicy.Result.ALLOW -> onAllowed()
-            UserPolicy.Result.REQUEST_WEB_SUBSCRIPTION -> onOpenPrivateProfile()
+            UserPolicy.Result.REQUEST_WEB_SUBSCRIPTION ->
+                MembershipWebStoreFlowManger(this, App.userRepository, preferencesRepositoryInterface).start()
             UserPolicy.Result.DENY -> {}
         }
     }
@@ -197,9 +218,13 @@ class UpdatesFragment : Hilt_UpdatesFragment() {
             val post = posts[position]
             val cell = holder.itemView as LinearLayout
             val context = cell.context
+            val postConfig = ArtistConfig.shared.postWithComments.postConfig
             cell.removeAllViews()
-            cell.addView(TextView(context).apply { text = listOfNotNull(post.authorName, post.date).joinToString(" · ") })
-            cell.addView(TextView(context).apply { text = post.info })
+            cell.addView(TextView(context).apply {
+                text = listOfNotNull(post.authorName, post.date).joinToString(" · ")
+                setTextColor(postConfig.authorLabel.color.hexToColor())
+            })
+            cell.addView(TextView(context).apply { text = post.info; setTextColor(postConfig.messageLabel.color.hexToColor()) })
             post.media.forEach { media ->
                 cell.addView(ImageView(context).apply {
                     adjustViewBounds = true
@@ -208,6 +233,7 @@ class UpdatesFragment : Hilt_UpdatesFragment() {
             }
             if (post.chat != null) cell.addView(TextView(context).apply {
                 text = "${post.commentsCount} comments"
+                setTextColor(ArtistConfig.shared.contentColor)
                 setPadding(0, 16, 0, 0)
                 setOnClickListener { onOpenComments(post) }
             })

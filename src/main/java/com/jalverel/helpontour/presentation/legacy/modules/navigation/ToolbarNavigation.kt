@@ -18,13 +18,14 @@ import com.jalverel.helpontour.presentation.components.toolbar.ToolbarIconType
 import java.lang.ref.WeakReference
 
 /**
- * A stack of fragments under a toolbar. The toolbar shows the top child's configuration and a
- * back icon above the root; it is hidden for children that are no NavigationChildFragment.
+ * A stack of fragments under a toolbar. The toolbar shows the top child's configuration, with a
+ * back icon in place of its left icon above the root; it is hidden for children that are no NavigationChildFragment.
  */
 object ToolbarNavigation {
 
     class ToolbarConfiguration {
         var title: HelpOnTourToolbarConfig? = null
+        var leftIcon: ToolbarIconState? = null
         var rightIcon: ToolbarIconState? = null
     }
 
@@ -99,7 +100,7 @@ object ToolbarNavigation {
                 hiddenState.value = configuration == null
                 config.value = configuration?.title
                 rightIconState.value = configuration?.rightIcon
-                leftIconState.value = if (canGoBack) ToolbarIconState(ToolbarIconType.Back, mutableStateOf(true)) { pop() } else null
+                leftIconState.value = if (canGoBack) ToolbarIconState(ToolbarIconType.Back, mutableStateOf(true)) { pop() } else configuration?.leftIcon
             }
         }
     }

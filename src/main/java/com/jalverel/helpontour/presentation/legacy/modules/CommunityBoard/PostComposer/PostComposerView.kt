@@ -11,13 +11,20 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import com.jalverel.helpontour.core.extensions.hexToColor
+import com.jalverel.helpontour.data.configuration.models.ArtistConfig
+import com.jalverel.helpontour.data.configuration.models.contentColor
 import com.jalverel.helpontour.presentation.legacy.misc.ImagePicker
 
 /**
  * The post's text, its optional image with buttons to pick and remove it, and the progress while it is sent.
  */
 class PostComposerView(context: Context) : LinearLayout(context) {
-    private val editText = EditText(context).apply { hint = "Write a post" }
+    private val editText = EditText(context).apply {
+        hint = "Write a post"
+        setTextColor(ArtistConfig.shared.postWithComments.inputFieldConfig.textLabel.color.hexToColor())
+        setHintTextColor(ArtistConfig.shared.contentColor)
+    }
     private val imageView = ImageView(context).apply { adjustViewBounds = true; visibility = GONE }
     private val updateImageButton = Button(context).apply { text = "Add image" }
     private val removeImageButton = Button(context).apply { text = "Remove image"; visibility = GONE }

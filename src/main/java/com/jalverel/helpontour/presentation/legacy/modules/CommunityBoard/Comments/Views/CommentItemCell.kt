@@ -45,6 +45,8 @@ class CommentItemCell(context: Context) : LinearLayout(context) {
             }
         }
         replyButton.visibility = if (config.isReplyButtonVisible) VISIBLE else GONE
+        config.replyButton?.let { replyButton.setTextColor(it.titleLabel.color.normal.hexToColor()) }
+        config.moreButton?.let { moreButton.setTextColor(it.color.normal.hexToColor()) }
     }
 
     private fun TextView.setLabelParams(params: LabelParams) {

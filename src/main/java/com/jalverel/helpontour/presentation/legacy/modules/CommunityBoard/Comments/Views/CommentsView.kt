@@ -16,7 +16,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalverel.helpontour.core.Utils
+import com.jalverel.helpontour.core.extensions.hexToColor
+import com.jalverel.helpontour.data.configuration.models.ArtistConfig
 import com.jalverel.helpontour.data.configuration.models.CommentsScreen
+import com.jalverel.helpontour.data.configuration.models.contentColor
 
 /**
  * The comments, newest at the bottom, above the mention picker and the input.
@@ -74,6 +77,7 @@ class MentionPickerView(context: Context) : LinearLayout(context) {
         mentionNames.forEach { name ->
             names.addView(TextView(context).apply {
                 text = name
+                setTextColor(ArtistConfig.shared.contentColor)
                 setPadding(32, 16, 32, 16)
                 setOnClickListener { onNameSelected?.invoke(name) }
             })
@@ -98,18 +102,26 @@ class CommentInputView(context: Context) : LinearLayout(context) {
     private var onSend: (() -> Unit)? = null
     private var onDismissReplyTo: (() -> Unit)? = null
 
-    private val replyToLabel = TextView(context)
+    private val replyToLabel = TextView(context).apply { setTextColor(ArtistConfig.shared.contentColor) }
     private val replyToBar = LinearLayout(context).apply {
         visibility = GONE
         addView(replyToLabel, LayoutParams(0, WRAP_CONTENT, 1f))
-        addView(TextView(context).apply { text = "✕"; setOnClickListener { onDismissReplyTo?.invoke() } })
+        addView(TextView(context).apply {
+            text = "✕"
+            setTextColor(ArtistConfig.shared.contentColor)
+            setOnClickListener { onDismissReplyTo?.invoke() }
+        })
     }
     val editText = object : EditText(context) {
         override fun onSelectionChanged(selStart: Int, selEnd: Int) {
             super.onSelectionChanged(selStart, selEnd)
             onInputTextSelectionChanged?.invoke(selStart, selEnd)
         }
-    }.apply { hint = "Write a comment" }
+    }.apply {
+        hint = "Write a comment"
+        setTextColor(ArtistConfig.shared.postWithComments.inputFieldConfig.textLabel.color.hexToColor())
+        setHintTextColor(ArtistConfig.shared.contentColor)
+    }
     val sendButton = Button(context).apply { text = "Send"; setOnClickListener { onSend?.invoke() } }
 
     init {
