@@ -21,7 +21,9 @@ import com.jalverel.helpontour.content.signedInUser
 import com.jalverel.helpontour.core.di.RequestModule
 import com.jalverel.helpontour.core.findChildRecursively
 import com.jalverel.helpontour.data.configuration.ConfigurationDataModule
+import com.jalverel.helpontour.presentation.components.toolbar.HelpOnTourToolbar
 import com.jalverel.helpontour.presentation.features.main.MainActivity
+import com.jalverel.helpontour.presentation.legacy.components.modalDialog.ModalDialogFragment
 import com.jalverel.helpontour.presentation.legacy.modules.Browser.ModalWebBrowserFragment
 import com.jalverel.helpontour.presentation.legacy.modules.CommunityBoard.Comments.Views.MentionPickerView
 import com.jalverel.helpontour.presentation.legacy.modules.CommunityBoard.PostComposer.PostComposerFragment
@@ -105,6 +107,14 @@ class FeedScreensTest {
         tap(activity.await("0 comments"))
         val store = activity.supportFragmentManager.all().filterIsInstance<ModalWebBrowserFragment>().single()
         assertEquals(server.baseUrl + "join", shadowOf(store.requireView().findChildRecursively { it is WebView } as WebView).lastLoadedUrl)
+
+        // Closing the store leaves the feed's toolbar with its buttons.
+        activity.supportFragmentManager.all().filterIsInstance<ModalDialogFragment>().single().dismiss()
+        idle()
+        val toolbar = activity.find { it is HelpOnTourToolbar } as HelpOnTourToolbar
+        assertFalse(toolbar.hiddenState.value)
+        assertNotNull(toolbar.leftIconState.value)
+        assertNotNull(toolbar.rightIconState.value)
     }
 
     @Test

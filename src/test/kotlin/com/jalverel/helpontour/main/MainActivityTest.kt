@@ -109,6 +109,9 @@ class MainActivityTest {
         feedToolbar.leftIcon!!.onClickListener()
         awaitUi()
         assertEquals(R.id.profile_tabbar_fragment, activity.navController?.currentDestination?.id)
+        activity.findViewById<View>(R.id.updates_dest).performClick()
+        awaitUi()
+        assertEquals(R.id.updates_dest, activity.navController?.currentDestination?.id)
 
         activity.findViewById<View>(R.id.tour_web_dest).performClick()
         awaitUi()

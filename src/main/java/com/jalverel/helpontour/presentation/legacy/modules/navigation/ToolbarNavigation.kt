@@ -45,9 +45,12 @@ object ToolbarNavigation {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            // Read when a child is resumed: its onResume may have changed its configuration.
+            // Read when a child is resumed: its onResume may have changed its configuration. Dialogs
+            // shown on this fragment manager sit outside the content view and leave the toolbar alone.
             childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) = showToolbar(f)
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                    if (f.id == contentViewId) showToolbar(f)
+                }
             }, false)
         }
 
