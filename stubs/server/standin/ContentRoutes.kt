@@ -22,7 +22,7 @@ class ContentStore(private val baseUrl: String, private val users: AccountStore)
     class Post(
         val id: Int, val author: AccountStore.Account, val comment: String, val media: List<Media> = listOf(),
         val locked: Boolean = false, val lockedImageUrl: String? = null, val featured: Boolean = false,
-        val publishedAt: Date = Date(), val livestream: Boolean = false
+        val publishedAt: Date = Date(), val livestream: Boolean = false, val hasChat: Boolean = true
     )
     class Message(val id: Int, val chatId: Int, val author: AccountStore.Account, val body: String, val replyToId: Int?,
                   val sentAt: Date = Date())
@@ -91,7 +91,7 @@ class ContentStore(private val baseUrl: String, private val users: AccountStore)
             mapOf("image_url" to it.imageUrl, "video_url" to it.videoUrl, "image_width" to it.width, "image_height" to it.height)
         },
         "author" to author(post.author),
-        "chat" to mapOf("id" to post.id, "messages_url" to baseUrl + "chats/${post.id}/messages",
+        "chat" to if (!post.hasChat) null else mapOf("id" to post.id, "messages_url" to baseUrl + "chats/${post.id}/messages",
             "usernames_url" to baseUrl + "chats/${post.id}/usernames", "messages_count" to messages.count { it.chatId == post.id }),
         "likes_count" to likes.count { it.postId == post.id }, "livestream" to post.livestream
     )

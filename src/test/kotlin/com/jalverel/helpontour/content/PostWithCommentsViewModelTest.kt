@@ -26,6 +26,7 @@ import com.jalverel.helpontour.domain.post.PostDomainModule
 import com.jalverel.helpontour.domain.report.ReportDomainModule
 import com.jalverel.helpontour.domain.user.GetUsersToMentionUseCaseImpl
 import com.jalverel.helpontour.domain.user.IsOwnUserUseCase
+import com.jalverel.helpontour.domain.websocket.ActionCableManager
 import com.jalverel.helpontour.domain.websocket.WebSocketModule
 import com.jalverel.helpontour.presentation.features.main.postWithComments.PostWithCommentsViewModel
 import com.jalverel.helpontour.presentation.features.main.postWithComments.model.PostWithCommentsUIState
@@ -37,10 +38,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.ContentStore
 import standin.StandInServer
 import standin.accounts
 import standin.content
@@ -52,6 +56,7 @@ class PostWithCommentsViewModelTest {
     private val server = StandInServer()
     private val dispatchers = DefaultDispatcherProvider()
     private lateinit var viewModel: PostWithCommentsViewModel
+    private lateinit var cable: ActionCableManager
     private lateinit var collecting: Job
     private val state: PostWithCommentsUIState get() = viewModel.postWithCommentsUIState.value
 
@@ -75,7 +80,7 @@ class PostWithCommentsViewModelTest {
             MessageDomainModule.providesGetMessagesStateFlowUseCase(messages),
             WebSocketModule.providesActionCableManager(
                 App.updateCurrentUserService, App.preferencesRepository, GetGsonObjectUseCaseImpl(), messages, dispatchers
-            ),
+            ).also { cable = it },
             GetUsersToMentionUseCaseImpl(UserDataModule.providesUserRepository(UserDataModule.providesUserApi())),
             MessageDomainModule.providesDeleteMessage(messages),
             ReportDomainModule.providesReport(ReportDataModule.provideReportRepository(ReportDataModule.provideReportApi())),
@@ -104,6 +109,9 @@ class PostWithCommentsViewModelTest {
         awaitMain { state.messagesUI?.messages?.size == messages && state.uiState == UiState.None }
     }
 
+    /** Lets answers already on their way arrive. */
+    private fun settle() = System.currentTimeMillis().let { start -> awaitMain { System.currentTimeMillis() > start + 1_000 } }
+
     private fun message(body: String) = state.messagesUI!!.messages.single { it.body == body }
 
     @Test
@@ -125,6 +133,33 @@ class PostWithCommentsViewModelTest {
         awaitMain { state.messagesUI!!.messages.size == 1 }
         val mention = message("hi @bob ").urlsInBody.single()
         assertEquals("bob" to 3, mention.mentionedUsername to mention.start)
+    }
+
+    @Test
+    fun aPostWithoutAChatEndsItsLoadingAndRefresh() {
+        val postId = server.addPost(fan) { ContentStore.Post(it, fan, "No chat", hasChat = false) }.id.toString()
+
+        viewModel.onResume(postId)
+        awaitMain { state.postUI != null && state.uiState == UiState.None }
+        val requests = server.requestCount
+        viewModel.onRefreshPost(postId)
+        awaitMain { server.requestCount > requests }
+        settle()
+        assertFalse(state.isRefreshing)
+    }
+
+    @Test
+    fun closingTheScreenEndsAPageLoadSoItDoesNotSubscribeAgain() {
+        val postId = server.addPost(fan).id
+        cable.connect()
+        open(postId, 0)
+        awaitMain { server.content.subscriptions.any { it.chatId == postId } }
+
+        viewModel.onLoadPreviousCommentsClick(server.baseUrl + "chats/$postId/messages?page=2")
+        viewModel.onCleared()
+        settle()
+        cable.disconnect()
+        assertTrue(server.content.subscriptions.none { it.chatId == postId })
     }
 
 }

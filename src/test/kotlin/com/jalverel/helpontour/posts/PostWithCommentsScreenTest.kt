@@ -1,6 +1,8 @@
 package com.jalverel.helpontour.posts
 
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.TouchInjectionScope
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.jalverel.helpontour.App
@@ -148,6 +151,25 @@ class PostWithCommentsScreenTest {
         val player = shadowOf(activity).nextStartedActivity
         assertEquals(ExoPlayerActivity::class.java.name, player.component?.className)
         assertEquals("http://127.0.0.1/video.mp4", player.getStringExtra("link"))
+    }
+
+    @Test
+    fun aZoomInPinchAfterAZoomOutPinchShowsTheImageZoomed() {
+        val image = ContentStore.Media(server.baseUrl + "images/1")
+        val post = server.addPost(bob) { ContentStore.Post(it, bob, "Stage", listOf(image)) }
+        openFromNotification(post, "Zoomable Image")
+
+        val zoomable = compose.onNodeWithContentDescription("Zoomable Image")
+        fun TouchInjectionScope.spread(halfWidth: Float) {
+            updatePointerTo(0, center - Offset(halfWidth, 0f))
+            updatePointerTo(1, center + Offset(halfWidth, 0f))
+            move()
+        }
+        // A zoom-out pinch never shows the zoomed image.
+        zoomable.performTouchInput { down(0, center - Offset(100f, 0f)); down(1, center + Offset(100f, 0f)); spread(75f); up(0); up(1) }
+        zoomable.performTouchInput { down(0, center - Offset(50f, 0f)); down(1, center + Offset(50f, 0f)); spread(62.5f); spread(65f) }
+        compose.onNodeWithContentDescription("fullscreen dialog image").assertExists()
+        zoomable.performTouchInput { up(0); up(1) }
     }
 
     @Test

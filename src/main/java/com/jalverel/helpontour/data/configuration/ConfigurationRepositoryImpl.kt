@@ -58,13 +58,6 @@ class ConfigurationRepositoryImpl constructor(
         val tmpDir = File(context.cacheDir.path.trimEnd("/") + "/" + UUID.randomUUID())
         tmpDir.mkdirs()
 
-        // The previous configuration is deleted before the download, so a failure from here on
-        // leaves the directory empty.
-        if (artistConfigDir.exists()) {
-            artistConfigDir.deleteRecursively()
-        }
-        artistConfigDir.mkdirs()
-
         val file = File.createTempFile("archive", ".zip")
 
         // Each emitted body overwrites the same archive file; a null body skips the write but
@@ -76,9 +69,16 @@ class ConfigurationRepositoryImpl constructor(
             if (file.length() > 0) {
                 val zip = ZipFile(file)
                 zip.extractAll(tmpDir.path + File.separator)
+                // The previous configuration is deleted only once the new archive is unpacked, so a
+                // failed download or a broken archive leaves it in place.
+                if (artistConfigDir.exists()) {
+                    artistConfigDir.deleteRecursively()
+                }
+                artistConfigDir.mkdirs()
                 // An archive with a single top-level entry is unwrapped to that entry
                 if (tmpDir.listFiles()?.size == 1) {
                     tmpDir.listFiles()!!.first().renameTo(artistConfigDir)
+                    tmpDir.delete()
                 } else {
                     tmpDir.renameTo(artistConfigDir)
                 }
@@ -90,6 +90,7 @@ class ConfigurationRepositoryImpl constructor(
             DrawableImageCache.shared.clear()
             reloadArtistConfigurationAndEmitSuccess()
         }
+        file.delete()
     }.catch {
         // Failures in the download, extraction or reload are emitted as an Error instead of being
         // thrown to the collector.

@@ -18,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,13 +70,15 @@ class ConfigurationRepositoryTest {
     }
 
     @Test
-    fun brokenArchiveIsAnErrorAndItsUrlIsNotRecorded() {
+    fun brokenArchiveIsAnErrorItsUrlIsNotRecordedAndTheWorkingConfigurationStays() {
+        loadArchive()
         server.route("GET", "/broken.zip") { MockResponse().setBody("not a zip") }
 
         val responses = loadArchive(server.baseUrl + "broken.zip")
 
         assertTrue(responses.single() is CompleteResponse.Error)
-        assertNull(preferences.currentArtistConfigUrl)
+        assertEquals(archiveUrl, preferences.currentArtistConfigUrl)
+        assertTrue(File(App.artistConfigurationData.artistConfigDir, "config.json").exists())
     }
 
     @Test

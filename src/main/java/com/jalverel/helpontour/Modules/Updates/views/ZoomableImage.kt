@@ -115,7 +115,7 @@ fun ZoomableImage(
         .pointerInput(Unit) {
             detectZoomGestures(
                 isTransformInProgressChanged = { isInProgress ->
-                    if (isInProgress == isTransformInProgress) return@detectZoomGestures
+                    if (isInProgress && isInProgress == isTransformInProgress) return@detectZoomGestures
                     if (isInProgress && scale <= 1f) return@detectZoomGestures
                     isTransformInProgress = isInProgress
                     if (!isTransformInProgress) {
@@ -206,8 +206,8 @@ suspend fun PointerInputScope.detectZoomGestures(
             }
         } while (!canceled && event.changes.any { it.pressed })
 
-        // Runs after every gesture and resets scale and offsets. It is ignored if the transform
-        // never started.
+        // Runs after every gesture and resets scale and offsets, also when the transform never
+        // started, so the next gesture begins afresh.
         isTransformInProgressChanged(false)
     }
 }

@@ -147,12 +147,13 @@ class PostWithCommentsViewModel @Inject constructor(
     private val chat get() = postUI.value!!.chat!!
 
     /**
-     * viewModelScope is cancelled by ViewModel itself. The injected scope and the socket
+     * viewModelScope is cancelled by ViewModel itself. The injected scopes and the socket
      * subscription are released here.
      */
     public override fun onCleared() {
         super.onCleared()
         fetchUsersToMentionScope.clear()
+        getMessagesScope.clear()
         actionCableManager.removeMessagesSubscription()
     }
 
@@ -410,6 +411,12 @@ class PostWithCommentsViewModel @Inject constructor(
                         is DomainResponse.Success -> {
                             it.response.chat?.messagesUrl?.let { url ->
                                 getMessages(url, firstPage = true)
+                            } ?: run {
+                                // No page load follows to end the loading state or the refresh.
+                                if (uiState.value !is UiState.ShowAlert<*>) {
+                                    uiState.value = UiState.None
+                                }
+                                isRefreshing.value = false
                             }
                             it.response.chat?.usersToMentionUrl?.let { url ->
                                 prefetchUsersToMention(url)

@@ -107,9 +107,9 @@ class PostComposerFragment : ToolbarNavigation.NavigationChildFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         val result = imagePicker?.getImageFromActivityResult(requestCode, resultCode, data)
-        // A null result goes straight to setImage, which is the same call used to remove the
-        // image.
-        postComposerView?.setImage(result)
+        // A null result (picker cancelled, or another request's result) keeps the image chosen
+        // before; only the remove button clears it.
+        result?.let { postComposerView?.setImage(it) }
     }
 
     private fun addObservers() {
