@@ -1,8 +1,11 @@
 package com.jalverel.helpontour.core
 
+import android.app.AlertDialog
+import android.content.Context
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -56,11 +59,26 @@ fun View.findChildRecursively(predicate: (view: View) -> Boolean): View? {
  * Gson turns JSON numbers inside the Any values into Double.
  */
 fun String.dictFromJson(): Map<String, Any> {
-  val token = object : TypeToken<Map<String, Any>>() {}.type
-  return Gson().fromJson(this, token)
+  val type = object : TypeToken<Map<String, Any>>() {}.type
+  return Gson().fromJson(this, type)
 }
 
 fun String.toBase64(): String {
   // NO_WRAP keeps the encoded output on one line with no inserted newlines.
   return Base64.encodeToString(this.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+}
+
+object Utils {
+  fun displayDialog(context: Context, message: String, onDismiss: (() -> Unit)? = null) {
+    AlertDialog.Builder(context)
+      .setMessage(message)
+      .setPositiveButton(android.R.string.ok, null)
+      .setOnDismissListener { onDismiss?.invoke() }
+      .show()
+  }
+
+  fun hideKeyboard(context: Context?, view: View?) {
+    val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    inputMethodManager?.hideSoftInputFromWindow(view?.windowToken, 0)
+  }
 }
