@@ -64,7 +64,7 @@ class FeedScreensTest {
             RequestModule.providesAppConfigurationRequest(), RequestModule.providesArtistConfigurationRequest(), App.context
         )
         repository.getAppConfiguration(server.baseUrl + "app-configuration.json").first()
-        repository.getArtistConfiguration(App.preferencesRepository.appConfiguration.archiveUrl!!).toList()
+        repository.getArtistConfiguration(App.preferencesRepository.appConfiguration.archiveUrl).toList()
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity ->
             tab?.let { activity.bottomNavigationView.selectedItemId = it }
             idle()

@@ -22,7 +22,7 @@ fun StandInServer.loadConfiguration() = runBlocking<Unit> {
         RequestModule.providesAppConfigurationRequest(), RequestModule.providesArtistConfigurationRequest(), App.context
     )
     repository.getAppConfiguration(baseUrl + "app-configuration.json").first()
-    repository.getArtistConfiguration(App.preferencesRepository.appConfiguration.archiveUrl!!).toList()
+    repository.getArtistConfiguration(App.preferencesRepository.appConfiguration.archiveUrl).toList()
 }
 
 /** The main screen with the notification centre opened on top, as MainActivity opens it. */

@@ -38,7 +38,7 @@ val Product.variantWithLowestprice: ProductVariant?
                     // A null price counts as 0, so it wins as lowest and loses as highest. A
                     // strict comparison keeps the earliest variant on ties.
                     mPrice = variant.price?.toFloat() ?: 0f
-                    if (mPrice < (cachedVariant?.price?.toFloat() ?: 0f)) {
+                    if (mPrice < (cachedVariant.price?.toFloat() ?: 0f)) {
                         cachedVariant = variant
                     }
                 }
@@ -65,7 +65,7 @@ val Product.variantWithHighestprice: ProductVariant?
                     cachedVariant = it
                 } else {
                     mPrice = it.price?.toFloat() ?: 0f
-                    if (mPrice > (cachedVariant?.price?.toFloat() ?: 0f)) {
+                    if (mPrice > (cachedVariant.price?.toFloat() ?: 0f)) {
                         cachedVariant = it
                     }
                 }

@@ -10,110 +10,72 @@ import com.google.gson.Gson
 
 class PreferencesRepository : PreferencesRepositoryInterface {
     private val settings: SharedPreferences
-        get() {
-            val sharedPrefs = App.context.getSharedPreferences(
-                preferencesKey, Context.MODE_PRIVATE
-            )
-            return sharedPrefs
-        }
+        get() = App.context.getSharedPreferences(preferencesKey, Context.MODE_PRIVATE)
 
     @Deprecated("use tokens instead")
     override var email: String?
-        get() {
-            val value = settings.getString(emailKey, null)
-            return value
-        }
+        get() = settings.getString(emailKey, null)
         set(value) {
             settings.setValue(value, emailKey)
         }
 
     @Deprecated("use tokens instead")
     override var password: String?
-        get() {
-            val value = settings.getString(passwordKey, null)
-            return value
-        }
+        get() = settings.getString(passwordKey, null)
         set(value) {
             settings.setValue(value, passwordKey)
         }
 
     override var token: String?
-        get() {
-            val value = settings.getString(tokenKey, null)
-            return value
-        }
+        get() = settings.getString(tokenKey, null)
         set(value) {
             settings.setValue(value, tokenKey)
         }
 
     override var refreshToken: String?
-        get() {
-            val value = settings.getString(refreshTokenKey, null)
-            return value
-        }
+        get() = settings.getString(refreshTokenKey, null)
         set(value) {
             settings.setValue(value, refreshTokenKey)
         }
 
     override var pushNotificationToken: String?
-        get() {
-            val value = settings.getString(pushNotificationTokenKey, null)
-            return value
-        }
+        get() = settings.getString(pushNotificationTokenKey, null)
         set(value) {
             settings.setValue(value, pushNotificationTokenKey)
         }
 
     override var userJsonValue: String?
-        get() {
-            val value = settings.getString(userKey, null)
-            return value
-        }
+        get() = settings.getString(userKey, null)
         set(value) {
             settings.setValue(value, userKey)
         }
 
     override var deniedPermissionRationaleRequest: Boolean
-        get() {
-            val value = settings.getBoolean(deniedPermissionRationaleRequestKey, false)
-            return value
-        }
+        get() = settings.getBoolean(deniedPermissionRationaleRequestKey, false)
         set(value) {
             settings.setBooleanValue(value, deniedPermissionRationaleRequestKey)
         }
 
     override var cartOrder: String?
-        get() {
-            val value = settings.getString(cartOrderKey, null)
-            return value
-        }
+        get() = settings.getString(cartOrderKey, null)
         set(value) {
             settings.setValue(value, cartOrderKey)
         }
 
     override var welcomePagePassed: Boolean
-        get() {
-            val value = settings.getBoolean(welcomePagePassedKey, false)
-            return value
-        }
+        get() = settings.getBoolean(welcomePagePassedKey, false)
         set(value) {
             settings.setBooleanValue(value, welcomePagePassedKey)
         }
 
     override var currentArtistConfigUrl: String?
-        get() {
-            val value = settings.getString(currentArtistConfigUrlKey, null)
-            return value
-        }
+        get() = settings.getString(currentArtistConfigUrlKey, null)
         set(value) {
             settings.setValue(value, currentArtistConfigUrlKey)
         }
 
     override var lastHeaderForPushNotificationsToken: String?
-        get() {
-            val value = settings.getString(lastHeaderForPushNotificationsTokenKey, null)
-            return value
-        }
+        get() = settings.getString(lastHeaderForPushNotificationsTokenKey, null)
         set(value) {
             settings.setValue(value, lastHeaderForPushNotificationsTokenKey)
         }
@@ -125,91 +87,53 @@ class PreferencesRepository : PreferencesRepositoryInterface {
                 return null
             }
 
-            val gsonParser = Gson()
-            return gsonParser.fromJson(currentUserSavedJson, User::class.java)
+            return Gson().fromJson(currentUserSavedJson, User::class.java)
         }
 
     override var appConfigurationUrl: String?
-        get() {
-            val value = settings.getString(appConfigurationUrlKey, null)
-            return value
-        }
+        get() = settings.getString(appConfigurationUrlKey, null)
         set(value) {
             settings.setValue(value, appConfigurationUrlKey)
         }
 
     override val apiBaseUrl: String?
-        get() {
-            val value = settings.getString(apiBaseUrlKey, null)
-        return value
-    }
+        get() = settings.getString(apiBaseUrlKey, null)
 
     override val joinUrl: String
-        get() {
-            val value = settings.getString(joinUrlKey, null)!!
-            return value
-        }
+        get() = settings.getString(joinUrlKey, null)!!
 
     override val shopUrl: String
-        get() {
-            val value = settings.getString(shopUrlKey, null)!!
-            return value
-        }
+        get() = settings.getString(shopUrlKey, null)!!
 
     override val resetPasswordUrl: String
-        get() {
-            val value = settings.getString(resetPasswordUrlKey, null)!!
-            return value
-        }
+        get() = settings.getString(resetPasswordUrlKey, null)!!
 
     override val actionCableUrl: String
-        get() {
-            val value = settings.getString(actionCableUrlKey, null)!!
-            return value
-        }
+        get() = settings.getString(actionCableUrlKey, null)!!
 
     override val livechatLicenseId: String?
-        get() {
-            val value = settings.getString(livechatLicenseIdKey, null)
-            return value
-        }
+        get() = settings.getString(livechatLicenseIdKey, null)
 
     override val subscriptionMethod: SubscriptionMethod
         get() {
             val value = settings.getString(subscriptionMethodKey, null)!!
-            val result = SubscriptionMethod.getFromValue(value) ?: SubscriptionMethod.NONE
-            return result
+            return SubscriptionMethod.getFromValue(value) ?: SubscriptionMethod.NONE
         }
 
     override val enableEmailVerificationAfterSignup: Boolean
-        get() {
-            val value = settings.getBoolean(enableEmailVerificationAfterSignupKey, false)
-            return value
-        }
+        get() = settings.getBoolean(enableEmailVerificationAfterSignupKey, false)
 
     override val requireEmailVerificationBeforeSubscribing: Boolean
-        get() {
-            val value = settings.getBoolean(requireEmailVerificationBeforeSubscribingKey, false)
-            return value
-        }
+        get() = settings.getBoolean(requireEmailVerificationBeforeSubscribingKey, false)
 
     override val displayWelcomePage: Boolean
-        get() {
-            val value = settings.getBoolean(displayWelcomePageKey, false)
-            return value
-        }
+        get() = settings.getBoolean(displayWelcomePageKey, false)
 
     override val arAvailableOnlyForSubscribers: Boolean
-        get() {
-            val value = settings.getBoolean(arAvailableOnlyForSubscribersKey, false)
-            return value
-        }
+        get() = settings.getBoolean(arAvailableOnlyForSubscribersKey, false)
 
     override val postCreationOnlyForSubscribers: Boolean
-        get() {
-            val value = settings.getBoolean(postCreationOnlyForSubscribersKey, false)
-            return value
-        }
+        get() = settings.getBoolean(postCreationOnlyForSubscribersKey, false)
 
     override var appConfiguration: AppConfiguration
         get() {

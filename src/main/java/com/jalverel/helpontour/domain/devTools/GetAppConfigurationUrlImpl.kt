@@ -15,7 +15,7 @@ class GetAppConfigurationUrlImpl(
 
         // The stored URL is used only when is237GlobalApp returns true. Otherwise, or when nothing
         // is stored, the string resource applies.
-        return if (is237GlobalApp.invoke())
+        return if (is237GlobalApp())
             preferencesRepository.appConfigurationUrl ?: defaultUrl
         else
             defaultUrl

@@ -62,8 +62,8 @@ fun ChipWithImage(
     modifier: Modifier = Modifier,
     drawableId: Int = R.drawable.ic_play,
     contentDescription: String = "Play video",
-    backgroundColor: Color = Color(0x00, 0x00, 0x00),
-    iconColor: Color = Color(0xff, 0xff, 0xff),
+    backgroundColor: Color = Color.Black,
+    iconColor: Color = Color.White,
 ) {
     val buttonRadius = 18.dp
     // The box is 48.dp wide (18 * 2 + 12) and 36.dp high, and the 18.dp radius gives fully round

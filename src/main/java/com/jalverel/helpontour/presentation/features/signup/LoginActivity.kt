@@ -128,10 +128,10 @@ class LoginActivity : Hilt_LoginActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         if (animated) {
             transaction.setCustomAnimations(
-                com.jalverel.helpontour.R.anim.slide_in_right,
-                com.jalverel.helpontour.R.anim.slide_out_left,
-                com.jalverel.helpontour.R.anim.slide_in_left,
-                com.jalverel.helpontour.R.anim.slide_out_right
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
             )
         }
 
@@ -150,10 +150,10 @@ class LoginActivity : Hilt_LoginActivity() {
 
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(
-                com.jalverel.helpontour.R.anim.slide_in_right,
-                com.jalverel.helpontour.R.anim.slide_out_left,
-                com.jalverel.helpontour.R.anim.slide_in_left,
-                com.jalverel.helpontour.R.anim.slide_out_right
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
             )
             .replace(android.R.id.content, verificationNavigationFragment)
             .commit()

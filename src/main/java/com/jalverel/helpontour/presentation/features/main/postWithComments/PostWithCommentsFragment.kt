@@ -262,7 +262,7 @@ class PostWithCommentsFragment: Hilt_PostWithCommentsFragment() {
                 post = post,
                 postConfig = postConfig,
                 modifier = Modifier.padding(start = 24.dp, end = 24.dp),
-                onLikeClick = { viewModel.onPostLikeClick(post.id, post.like!!) },
+                onLikeClick = { viewModel.onPostLikeClick(post.id, post.like) },
                 onAuthorClick = { viewModel.onUserClick(it) },
             )
             Spacer(modifier = Modifier.height(16.dp))

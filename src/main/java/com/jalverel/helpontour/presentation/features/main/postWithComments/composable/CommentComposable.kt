@@ -133,12 +133,11 @@ fun CommentComposable(
                 // replyButtonConfigUI; if either is missing, the link is left out with no
                 // placeholder.
                 if (messageItemConfigUI.isReplyButtonVisible) {
-                    val replyButtonText = "Reply"
                     messageItemConfigUI.replyButtonConfigUI
                         ?.titleLabelWithStateListParamsUI
                         ?.let {
                             TextClickable(
-                                text = replyButtonText,
+                                text = "Reply",
                                 stateListParamsUI = it,
                                 onClick = {
                                     onReplyClick(messageUI)

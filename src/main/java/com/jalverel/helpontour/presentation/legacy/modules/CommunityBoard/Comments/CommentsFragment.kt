@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewManager
 import androidx.lifecycle.ViewModelProviders
 import com.jalverel.helpontour.App
 import com.jalverel.helpontour.R
@@ -147,12 +146,11 @@ class CommentsFragment : Hilt_CommentsFragment() {
     ): View {
         return object : AnkoComponent<CommentsFragment> {
             override fun createView(ui: AnkoContext<CommentsFragment>): CommentsView {
-                val manager: ViewManager = ui
                 val commentsView = CommentsView(
-                    AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0),
+                    AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0),
                     ArtistConfig.shared.communityBoardChat
                 )
-                AnkoInternals.addView(manager, commentsView)
+                AnkoInternals.addView(ui, commentsView)
                 return commentsView
             }
         }.createView(AnkoContext.create(inflater.context, this, false)).also { setupView(it) }
@@ -246,7 +244,7 @@ class CommentsFragment : Hilt_CommentsFragment() {
             viewModel.sendMessage()
         }
 
-        view.mentionPicker?.setOnNameSelected {
+        view.mentionPicker.setOnNameSelected {
             viewModel.onMentionNameSelected(it)
         }
         view.inputView.setOnDismissReplyTo { viewModel.dismissReply() }

@@ -37,7 +37,7 @@ private fun Post.toUIModel(): PostUIModel {
     this.publishedAt?.let { result.date = it.formatWithoutTime()}
 
     // Locked posts with a locked image show only that image instead of their media
-    result.media = listOf<PostUIModel.Media>().toMutableList().apply {
+    result.media = mutableListOf<PostUIModel.Media>().apply {
         // A blank locked image URL falls back to the post's regular media even when locked.
         if (result.isLocked && this@toUIModel.lockedImageUrl.isNullOrBlank().not()) {
             add(PostUIModel.Media().apply {
@@ -49,7 +49,7 @@ private fun Post.toUIModel(): PostUIModel {
         } else {
             addAll(this@toUIModel.media?.map { it.toUIModel() } ?: listOf())
         }
-    }.toList()
+    }
 
     // Links missing url, start or length are dropped rather than failing the whole post.
     result.urlsInComment = this.urlsInComment?.mapNotNull { it.toUIModel() } ?: listOf()
