@@ -22,9 +22,9 @@ fun LinkMatcher.toAppLink(): DeepLink.AppLink? {
     return appLink
 }
 
-private fun getPostWithCommentsAppLink(match: LinkMatcher): DeepLink.AppLink.PostWithComments? {
+private fun getPostWithCommentsAppLink(linkMatcher: LinkMatcher): DeepLink.AppLink.PostWithComments? {
     // The id is taken from the path, e.g. "/posts/42" gives a post id of 42.
-    return match.match("/posts/:id")
+    return linkMatcher.match("/posts/:id")
         ?.pathValues
         ?.get("id")
         ?.let { postId ->

@@ -34,7 +34,7 @@ fun MainActivity.updateTabbar(appConfiguration: AppConfiguration) {
     // Clearing first stops repeated calls from adding the items again.
     bottomNavigationView.menu.clear()
     val config = ArtistConfig.shared.tabbar
-    (config.items).forEachIndexed { i, item ->
+    config.items.forEachIndexed { i, item ->
         if (i == config.items.size / 2) {
             // The central slot goes before item index size / 2. With 4 items, the placeholder
             // becomes slot 2 of 5, so two tabs sit on each side of the button.
@@ -98,18 +98,18 @@ fun MainActivity.updateTabbar(appConfiguration: AppConfiguration) {
 }
 
 /**
- * A null id becomes 0, so the placeholder and the AR item share id 0. With no function, the
- * listener returns false and the normal tab selection runs. With a function, it returns true and
+ * A null id becomes 0, so the placeholder and the AR item share id 0. With no onClick, the
+ * listener returns false and the normal tab selection runs. With an onClick, it returns true and
  * the click counts as handled.
  */
-private fun MainActivity.addMenuItem(integer: Int?, title: String?, icon: String? = null, function: (() -> Unit)? = null) {
-    bottomNavigationView.menu.add(Menu.NONE, integer ?: 0, Menu.NONE, title)
+private fun MainActivity.addMenuItem(itemId: Int?, title: String?, icon: String? = null, onClick: (() -> Unit)? = null) {
+    bottomNavigationView.menu.add(Menu.NONE, itemId ?: 0, Menu.NONE, title)
             .also { itemMenu ->
                 if (icon != null)
                     itemMenu.icon = DrawableBuilder.getImage(icon)
                 itemMenu.setOnMenuItemClickListener {
-                    if (function != null) {
-                        function()
+                    if (onClick != null) {
+                        onClick()
                         true
                     } else false
                 }

@@ -82,7 +82,7 @@ class MessagesRepositoryImpl(
         replyToMessageId: Int?
     ): Flow<CompleteResponse<ApiError>> =
         flow<CompleteResponse<ApiError>> {
-            val requestParams = PostMessageRequestParams(
+            val body = PostMessageRequestParams(
                 text = text,
                 reply_to_message_id = replyToMessageId
             ).let {
@@ -90,7 +90,7 @@ class MessagesRepositoryImpl(
             }
 
             val newMessage: MessageUIModel? =
-                messagesApi.post(url, requestParams).toUIModel()
+                messagesApi.post(url, body).toUIModel()
 
             emit(CompleteResponse.Success)
 

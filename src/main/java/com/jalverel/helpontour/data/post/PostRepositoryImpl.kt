@@ -48,8 +48,8 @@ class PostRepositoryImpl(
                     emit(DomainResponse.Error(PostLikeError.NullId))
                 }
             } else {
-                val likedPost = likeApi.likePost(postId)
-                emit(DomainResponse.Success(likedPost.toDomain()))
+                val newLike = likeApi.likePost(postId)
+                emit(DomainResponse.Success(newLike.toDomain()))
             }
         }.catch { e -> emit(DomainResponse.Error(PostLikeError.Api(e.toApiError()))) }
 }

@@ -76,7 +76,7 @@ fun ZoomableImage(
                 modifier = Modifier
                     .fillMaxSize()
             ) {
-                val modifier = Modifier
+                val dialogImageModifier = Modifier
                     .offset(
                         x = imagePositionInWindow.x,
                         y = imagePositionInWindow.y - statusBarHeightDp,
@@ -91,14 +91,14 @@ fun ZoomableImage(
                 GlideImage(
                     imageUrl,
                     contentDescription = "fullscreen dialog image",
-                    modifier = modifier,
+                    modifier = dialogImageModifier,
                     contentScale = contentScale,
                 )
             }
         }
     }
 
-    val modifier = Modifier
+    val imageModifier = Modifier
         .alpha(alpha)
         .onGloballyPositioned { coordinate ->
             val positionInWindow = coordinate.positionInWindow()
@@ -145,7 +145,7 @@ fun ZoomableImage(
     GlideImage(
         imageUrl,
         contentDescription = "Zoomable Image",
-        modifier = modifier,
+        modifier = imageModifier,
         contentScale = contentScale,
     )
 }

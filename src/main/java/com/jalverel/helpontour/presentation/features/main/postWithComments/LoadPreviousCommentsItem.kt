@@ -14,30 +14,27 @@ import com.jalverel.helpontour.domain.configuration.postWithComments.CommentsCon
 import com.jalverel.helpontour.presentation.components.button.CommonButton
 
 /**
- * List item that asks the view model for earlier comments of the thread identified by commentsKey.
+ * List item that asks the view model for earlier comments, the page at nextPageUrl.
  */
 internal class LoadPreviousCommentsItem(
     private val commentsConfigUI: CommentsConfigUI,
     private val fragment: PostWithCommentsFragment,
-    private val commentsKey: String
+    private val nextPageUrl: String
 ) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
-        val title = stringResource(id = R.string.more_comments_button)
-        // Padding is applied after the fixed height, so the 48dp row leaves 32dp for the button
-        // content.
-        val modifier = Modifier
-            .fillMaxWidth()
-            .height(48.dp)
-            .padding(top = 8.dp, bottom = 8.dp)
-        // Zero radius gives square corners.
-        val shape = RoundedCornerShape(0.dp)
         CommonButton(
-            title = title,
-            modifier = modifier,
+            title = stringResource(id = R.string.more_comments_button),
+            // Padding is applied after the fixed height, so the 48dp row leaves 32dp for the
+            // button content.
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(48.dp)
+                .padding(top = 8.dp, bottom = 8.dp),
             buttonConfig = commentsConfigUI.loadPreviousButtonConfigUI,
-            shape = shape,
-            onClick = { fragment.viewModel.onLoadPreviousCommentsClick(commentsKey) })
+            // Zero radius gives square corners.
+            shape = RoundedCornerShape(0.dp),
+            onClick = { fragment.viewModel.onLoadPreviousCommentsClick(nextPageUrl) })
     }
 }

@@ -260,9 +260,9 @@ class PostWithCommentsViewModel @Inject constructor(
     /**
      * Loads the page at the given URL as a non-first page.
      */
-    fun onLoadPreviousCommentsClick(commentsNextPage: String) {
+    fun onLoadPreviousCommentsClick(nextPageUrl: String) {
         uiState.value = UiState.Loading
-        getMessages(commentsNextPage, firstPage = false)
+        getMessages(nextPageUrl, firstPage = false)
     }
 
     fun onMoreOptionsClick(messageUIModel: MessageUIModel) {

@@ -33,8 +33,8 @@ class MembershipWebStoreFlowManger(private val hostFragment: Fragment, private v
             val currentUser = userRepository.user
             // True when the user is null or not verified, so a missing user also goes to
             // verification.
-            val isEmailVerified = currentUser?.isEmailVerified != true
-            if (isEmailVerified) { showEmailVerification(); return }
+            val needsEmailVerification = currentUser?.isEmailVerified != true
+            if (needsEmailVerification) { showEmailVerification(); return }
         }
 
         showWebStore()

@@ -55,10 +55,10 @@ class UpdatesTabbarFragment : Hilt_UpdatesTabbarFragment() {
         }
 
         // getInt yields 0 when the key is absent; null only when there are no arguments.
-        val post_id = arguments?.getInt(kPostIdArgument)
+        val postId = arguments?.getInt(kPostIdArgument)
 
         // The feed is the navigation root; the composer and comments are pushed above it.
-        val fragment = UpdatesFragment.create(feedType, post_id).also { navFragment.pushRootFragment(it) }
+        val fragment = UpdatesFragment.create(feedType, postId).also { navFragment.pushRootFragment(it) }
         // Does nothing unless hosted by MainActivity.
         fragment.onOpenPrivateProfile = { (activity as? MainActivity)?.openPrivateProfile(preferencesRepositoryInterface.pushNotificationToken) }
         fragment.onOpenPostComposer = { navFragment.push(PostComposerFragment()) }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewManager
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Observer
@@ -65,15 +64,14 @@ class PostComposerFragment : ToolbarNavigation.NavigationChildFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val ankoContext = object : AnkoComponent<PostComposerFragment> {
+        val ankoComponent = object : AnkoComponent<PostComposerFragment> {
             override fun createView(ui: AnkoContext<PostComposerFragment>): PostComposerView {
-                val manager: ViewManager = ui
-                val view = PostComposerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(manager), 0))
-                AnkoInternals.addView(manager, view)
+                val view = PostComposerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0))
+                AnkoInternals.addView(ui, view)
                 return view
             }
         }
-        postComposerView = ankoContext.createView(AnkoContext.create(inflater.context, this, false))
+        postComposerView = ankoComponent.createView(AnkoContext.create(inflater.context, this, false))
 
         postComposerView?.setOnUpdateImage {
             showImagePickerDialog()
