@@ -1,4 +1,4 @@
-// Stand-in for the push service's client library (the push service itself can't be reached here): the members of
+// Stand-in for Firebase Cloud Messaging's client library (its push service can't be reached here): the members of
 // com.google.firebase.messaging.FirebaseMessaging that the app calls. It hands out one token per
 // process, made on first request.
 package com.google.firebase.messaging

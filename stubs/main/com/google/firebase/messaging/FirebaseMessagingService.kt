@@ -1,4 +1,4 @@
-// Stand-in for the push service's client library (the push service itself can't be reached here): the service base class the app
+// Stand-in for Firebase Cloud Messaging's client library (its push service can't be reached here): the service base class the app
 // extends and the message it is handed. Nothing delivers messages here; a test calls the callbacks.
 package com.google.firebase.messaging
 

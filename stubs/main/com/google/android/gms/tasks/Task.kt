@@ -1,4 +1,4 @@
-// Stand-in for the push service's client library (the push service itself can't be reached here): the members of
+// Stand-in for Google Play services' Tasks API, as Firebase Cloud Messaging's client hands it out: the members of
 // com.google.android.gms.tasks.Task that the app calls. A task here is already complete.
 package com.google.android.gms.tasks
 
